@@ -1,0 +1,171 @@
+package com.bratalor.app.data.api
+
+import com.bratalor.app.common.GlobalProfile
+import com.bratalor.app.data.dto.BaseResp
+import com.bratalor.app.data.dto.BindEmailReq
+import com.bratalor.app.data.dto.CreateEpayReq
+import com.bratalor.app.data.dto.CreateEpayResp
+import com.bratalor.app.data.dto.GoogleOrderReq
+import com.bratalor.app.data.dto.H5CResp
+import com.bratalor.app.data.dto.LineConfigReq
+import com.bratalor.app.data.dto.LineConfigResp
+import com.bratalor.app.data.dto.LineConfigV2rayResp
+import com.bratalor.app.data.dto.LoginReq
+import com.bratalor.app.data.dto.LoginResp
+import com.bratalor.app.data.dto.PriceResp
+import com.bratalor.app.data.dto.RegReq
+import com.bratalor.app.data.dto.SendEmailCodeReq
+import com.bratalor.app.data.dto.SetPasswordReq
+import com.bratalor.app.data.dto.SetUsernameReq
+import com.bratalor.app.data.dto.UpgradeReq
+import com.bratalor.app.data.dto.UpgradeResp
+import com.bratalor.app.data.dto.UserInfoResp
+import com.bratalor.app.data.dto.UserOrderResp
+import com.bratalor.app.data.dto.VPNGroupListResp
+import com.bratalor.app.data.dto.VpnNodeListResp
+import unnamed.BodyParam
+import unnamed.GetEndpoint
+import unnamed.PostEndpoint
+import unnamed.RequestParams
+
+interface HttpService {
+
+    companion object {
+
+        /**
+         * Read once, when the companion is initialized. Later changes to GlobalProfile.domain do
+         * not reach it, so call setUrl to switch hosts.
+         */
+        private var url: String = "https://" + GlobalProfile.instance.domain
+        /**
+         * Bare host names with no scheme. setDomainList replaces the whole list rather than
+         * merging into it.
+         */
+        private var domainList: List<String> = listOf(
+            "node-a.service-one.example",
+            "node-b.service-two.example",
+            "node-c.service-three.example",
+            "node-d.sub.service-two.example",
+            "node-e.service-two.example",
+            "www.service-four.example",
+            "service-four.example",
+            "service-five.example",
+            "www.service-five.example"
+        )
+
+        fun getUrl(): String {
+            return url
+        }
+
+        /**
+         * Expects a full URL including the scheme. BaseApiUrlInterceptor takes the scheme, host
+         * and port from it on the next request, and a value not starting with "https" sends plain
+         * http.
+         */
+        fun setUrl(input: String) {
+            url = input
+        }
+
+        fun getDomainList(): List<String> {
+            return domainList
+        }
+
+        fun setDomainList(input: List<String>) {
+            domainList = input
+        }
+    }
+
+    /**
+     * Paths resolve against the base URL given at build time, but each request's real host comes
+     * from getUrl() at send time.
+     */
+    @PostEndpoint("/v1/user/register")
+    suspend fun reg(
+        @BodyParam
+        params: RegReq
+    ): BaseResp<LoginResp>
+
+    @PostEndpoint("/v1/user/login")
+    suspend fun login(
+        @BodyParam
+        params: LoginReq
+    ): BaseResp<LoginResp>
+
+    @PostEndpoint("/v1/send_email_code")
+    suspend fun sendEmailCode(
+        @BodyParam
+        params: SendEmailCodeReq
+    ): BaseResp<String>
+
+    @PostEndpoint("/v1/user/bind_email")
+    suspend fun bindEmail(
+        @BodyParam
+        params: BindEmailReq
+    ): BaseResp<String>
+
+    @PostEndpoint("/v1/user/set_username")
+    suspend fun setUsername(
+        @BodyParam
+        params: SetUsernameReq
+    ): BaseResp<String>
+
+    @PostEndpoint("/v1/user/set_password")
+    suspend fun setPassword(
+        @BodyParam
+        params: SetPasswordReq
+    ): BaseResp<String>
+
+    @GetEndpoint("/v1/user")
+    suspend fun getUserInfo(): BaseResp<UserInfoResp>
+
+    @GetEndpoint("/v1/plan/price")
+    suspend fun getPriceList(): BaseResp<PriceResp>
+
+    @PostEndpoint("/v2/vpn/group/list")
+    suspend fun getVPNGroupList(
+        @BodyParam
+        params: RequestParams
+    ): BaseResp<VPNGroupListResp>
+
+    @PostEndpoint("/v1/vpn/node/list")
+    suspend fun getVpnNodeList(
+        @BodyParam
+        params: RequestParams
+    ): BaseResp<VpnNodeListResp>
+
+    @PostEndpoint("/v1/vpn/line/config")
+    suspend fun getVpnLineConfig(
+        @BodyParam
+        params: LineConfigReq
+    ): BaseResp<LineConfigResp>
+
+    @PostEndpoint("/vpn/line/config/v2ray")
+    suspend fun getVpnLineConfigV2ray(
+        @BodyParam
+        params: LineConfigReq
+    ): BaseResp<LineConfigV2rayResp>
+
+    @PostEndpoint("/v1/user/order")
+    suspend fun getUserOrder(): BaseResp<UserOrderResp>
+
+    @PostEndpoint("/v2/order/create/epay")
+    suspend fun createEpay(
+        @BodyParam
+        params: CreateEpayReq
+    ): BaseResp<CreateEpayResp>
+
+    @PostEndpoint("/v1/order/google_order")
+    suspend fun googleOrder(
+        @BodyParam
+        params: GoogleOrderReq
+    ): BaseResp<UserOrderResp>
+
+    @GetEndpoint("/v1/user/h5c")
+    suspend fun h5c(): BaseResp<H5CResp>
+
+    @PostEndpoint("/v1/android/version")
+    suspend fun getUpgrade(
+        @BodyParam
+        params: UpgradeReq
+    ): BaseResp<UpgradeResp>
+}

@@ -1,0 +1,8 @@
+package com.bratalor.app.data.dto
+
+/**
+ * connectedTime is a var, so it can be updated in place.
+ */
+data class  ConnectInfoBean(
+        var connectedTime: Long
+)

@@ -1,0 +1,71 @@
+package com.bratalor.app.data.dto
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.JsonName
+
+/**
+ * The key "as" fills address. Every other property uses its own name as its JSON key.
+ */
+data class GoogleOrderReq(
+    @JsonName("purchaseToken")
+    val purchaseToken: String? = null,
+    @JsonName("productId")
+    val productId: String? = null,
+    @JsonName("from")
+    val from: Int? = null,
+    @JsonName("packageName")
+    val packageName: String? = null,
+    @JsonName("priceId")
+    val priceId: Long? = null,
+    @JsonName("developerPayload")
+    val developerPayload: String? = null,
+): Parcelable {
+    companion object {
+        @JvmField val CREATOR: Parcelable.Creator<GoogleOrderReq> = Creator()
+    }
+
+    class Creator : Parcelable.Creator<GoogleOrderReq> {
+        override fun createFromParcel(parcel: Parcel): GoogleOrderReq {
+            // Fields are read in the exact order writeToParcel writes them. Reordering either side
+            // misaligns every later field.
+            return GoogleOrderReq(
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readString(),
+                if (parcel.readInt() != 0) parcel.readLong() else null,
+                parcel.readString(),
+            )
+        }
+
+        override fun newArray(size: Int): Array<GoogleOrderReq?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(this.purchaseToken)
+        dest.writeString(this.productId)
+        // Parcel has no null Int or Long, so a 0/1 presence int comes before from and priceId. The
+        // value follows only when the int is 1.
+        if (this.from == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(this.from)
+        }
+        dest.writeString(this.packageName)
+        if (this.priceId == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeLong(this.priceId)
+        }
+        dest.writeString(this.developerPayload)
+    }
+}

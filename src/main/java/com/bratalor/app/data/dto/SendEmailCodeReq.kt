@@ -1,0 +1,8 @@
+package com.bratalor.app.data.dto
+
+/**
+ * Unlike the other request types here, this one is not Parcelable and requires an email.
+ */
+data class SendEmailCodeReq(
+    val email: String
+)

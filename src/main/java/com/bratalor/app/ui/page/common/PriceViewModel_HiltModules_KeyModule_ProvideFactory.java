@@ -1,0 +1,13 @@
+package com.bratalor.app.ui.page.common;
+
+import unnamed.ValueProvider;
+
+public final class PriceViewModel_HiltModules_KeyModule_ProvideFactory implements ValueProvider {
+  @Override
+  public final Object get() {
+    // Returns the same shared Boolean.TRUE on every call, independent of any state.
+    return Boolean.TRUE;
+  }
+
+  public static final class InstanceHolder {}
+}

@@ -1,0 +1,8 @@
+package com.bratalor.app.ui.page.common;
+
+public final class PriceViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * A compile-time constant, so readers inline it; changing it means recompiling them.
+   */
+  public static final int provideKey = 0;
+}

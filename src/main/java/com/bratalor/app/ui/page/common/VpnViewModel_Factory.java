@@ -1,0 +1,10 @@
+package com.bratalor.app.ui.page.common;
+
+import unnamed.ValueProvider;
+
+public final class VpnViewModel_Factory implements ValueProvider {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

@@ -1,0 +1,8 @@
+package com.bratalor.app.ui.page.demo;
+
+public final class MemoViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * A compile-time constant, so readers inline it; changing it means recompiling them.
+   */
+  public static final int bindsKey = 0;
+}

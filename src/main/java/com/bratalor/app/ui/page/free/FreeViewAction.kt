@@ -1,0 +1,7 @@
+package com.bratalor.app.ui.page.free
+
+sealed class FreeViewAction {
+    class ActionA : FreeViewAction()
+
+    class ActionB : FreeViewAction()
+}

@@ -1,0 +1,11 @@
+package com.bratalor.app.ui.page.free;
+
+/**
+ * Both nested classes are empty; BindsModule cannot be instantiated and KeyModule cannot be
+ * subclassed.
+ */
+public final class FreeViewModel_HiltModules {
+  public abstract static class BindsModule {}
+
+  public static final class KeyModule {}
+}

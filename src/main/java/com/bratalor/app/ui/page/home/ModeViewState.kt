@@ -1,0 +1,5 @@
+package com.bratalor.app.ui.page.home
+
+data class ModeViewState(
+    var tabIndex: Int,
+)

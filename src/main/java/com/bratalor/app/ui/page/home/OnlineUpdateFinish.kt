@@ -1,0 +1,7 @@
+package com.bratalor.app.ui.page.home
+
+import com.bratalor.app.common.GlobalProfile
+
+suspend fun onlineUpdateFinish(){
+    GlobalProfile.profileHolder.statusFlowA?.value = false
+}

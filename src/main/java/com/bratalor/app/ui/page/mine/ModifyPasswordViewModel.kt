@@ -1,0 +1,105 @@
+package com.bratalor.app.ui.page.mine
+
+import android.widget.Toast
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bratalor.app.MyApp
+import com.bratalor.app.common.GlobalProfile
+import com.bratalor.app.data.api.HttpResult
+import com.bratalor.app.data.api.HttpService
+import com.bratalor.app.data.dto.SetPasswordReq
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * Handles both password fields and their visibility flags. Confirm reports its outcome only
+ * through the action's onResult callback.
+ */
+class ModifyPasswordViewModel(private val api: HttpService) : ViewModel() {
+
+    private val _state = mutableStateOf(
+        ModifyPasswordViewState(
+            oldPassword = "",
+            password = "",
+            showOldPassword = false,
+            showPassword = false
+        )
+    )
+
+    val currentState: ModifyPasswordViewState
+        get() = _state.value
+
+    fun onAction(viewAction: ModifyPasswordViewAction) {
+        when (viewAction) {
+
+            is ModifyPasswordViewAction.OnOldPasswordValueChange -> {
+                _state.value = currentState.copy(oldPassword = viewAction.oldPassword)
+            }
+
+            is ModifyPasswordViewAction.OnPasswordValueChange -> {
+                _state.value = currentState.copy(password = viewAction.password)
+            }
+
+            is ModifyPasswordViewAction.OnShowOldPassword -> {
+                _state.value = currentState.copy(showOldPassword = !currentState.showOldPassword)
+            }
+
+            is ModifyPasswordViewAction.OnShowPassword -> {
+                _state.value = currentState.copy(showPassword = !currentState.showPassword)
+            }
+
+            is ModifyPasswordViewAction.Confirm -> {
+                val action = viewAction
+                val oldPassword = currentState.oldPassword.trim()
+                val password = currentState.password.trim()
+                // Only the new password is checked. An empty old password is still sent to the
+                // server.
+                if (password.isBlank()) {
+                    Toast.makeText(MyApp.context, "新密码不能为空!", Toast.LENGTH_SHORT).show()
+                    action.onResult(false)
+                } else {
+                    // onResult is called later, from the coroutine, after onAction has already
+                    // returned.
+                    viewModelScope.launch { setPassword(oldPassword, password, action.onResult) }
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs on viewModelScope, whose main dispatcher lets the Toast calls below touch the UI.
+     */
+    private suspend fun setPassword(oldPassword: String, password: String, cb: (Boolean) -> Unit) {
+        // The flow emits once. An exception from the API call also lands in catch, so cb runs
+        // exactly once.
+        flow { emit(api.setPassword(SetPasswordReq(oldPassword, password))) }
+            .map {
+                if (!it.isOk()) {
+                    Toast.makeText(MyApp.context, it.msg, Toast.LENGTH_LONG).show()
+                    // Throwing sends a non-OK response to catch and skips the success steps in
+                    // onEach.
+                    throw Exception(it.msg)
+                }
+                HttpResult.Success(it.data)
+            }
+            .onEach {
+                val profile = GlobalProfile.instance
+                // Stores the trimmed password, the same value that was sent.
+                profile.setLocalPassword(password)
+                Toast.makeText(MyApp.context, "设置密码成功！", Toast.LENGTH_LONG).show()
+                val loginInfo = profile.getLoginInfo2()
+                // With no stored login info, setLoginInfo receives null.
+                profile.setLoginInfo(loginInfo?.copy(hasPwd = true))
+                cb(true)
+            }
+            .catch { ex ->
+                ex.printStackTrace()
+                cb(false)
+            }.collect()
+    }
+}

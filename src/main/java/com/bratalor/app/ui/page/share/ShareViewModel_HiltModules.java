@@ -1,0 +1,12 @@
+package com.bratalor.app.ui.page.share;
+
+/**
+ * Container for this view model's key module and binds module. Neither declares any members.
+ */
+public final class ShareViewModel_HiltModules {
+  public static final class KeyModule {
+  }
+
+  public abstract static class BindsModule {
+  }
+}

@@ -1,0 +1,8 @@
+package com.bratalor.app.ui.page.share;
+
+/**
+ * Holds only the fixed key index, which is always 0.
+ */
+public final class ShareViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int index = 0;
+}

@@ -1,0 +1,1 @@
+package com.bratalor.app.ui.page.sign

@@ -1,0 +1,14 @@
+package com.bratalor.app.ui.page.sign;
+
+import unnamed.Provider;
+
+public final class SignViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public final Object get() {
+    // Always returns the shared Boolean.TRUE instance, so calls allocate nothing.
+    return Boolean.TRUE;
+  }
+
+  public static final class InstanceHolder {
+  }
+}

@@ -1,0 +1,80 @@
+package com.bratalor.app.ui.page.webview
+
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import com.bratalor.app.common.GlobalProfile
+import com.bratalor.app.data.api.HttpService
+import com.bratalor.app.data.dto.LoginResp
+import com.bratalor.app.ui.page.common.PriceViewAction
+import com.bratalor.app.ui.page.common.PriceViewModel
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import java.net.URLEncoder
+import unnamed.ErrorState
+import unnamed.NavRouter
+import unnamed.PayInfo
+
+/**
+ * JS桥接类
+ */
+class JsBridge(private val viewModel: PriceViewModel, private val navController: NavRouter, private val webView: WebView, private val errorState: ErrorState) {
+
+    @JavascriptInterface
+    fun hello(msg: String) {
+        errorState.code = -1
+        webView.post {
+            if (errorState.code == -1) {
+                webView.invalidate()
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun getGlobalParams(type: String) {
+        val info = JSONObject()
+        val resp: LoginResp? = GlobalProfile.instance.loginResp
+        info.put("token", resp?.token)
+        info.put("user", Gson().toJson(GlobalProfile.instance.user))
+        info.put("baseUrl", HttpService.url)
+        GlobalScope.launch(Dispatchers.Main) {
+            webView.evaluateJavascript("globalCallback('$type',$info)", null)
+        }
+    }
+
+    @JavascriptInterface
+    fun getSelectPrice(){
+        GlobalScope.launch(Dispatchers.Main) {
+            webView.evaluateJavascript("SelectPriceCallback(${Gson().toJson(viewModel.getState().price)})", null)
+        }
+    }
+
+    @JavascriptInterface
+    fun buy(pricesId:Long){
+        GlobalScope.launch(Dispatchers.Main) {
+            viewModel.dispatch(PriceViewAction.SelectPriceItem(pricesId){
+                getSelectPrice()
+            })
+        }
+    }
+
+    @JavascriptInterface
+    fun buySelect(priceId: Long, payType: String) {
+        viewModel.dispatch((PriceViewAction.BuyItem(priceId = priceId, payType = payType) {
+        }))
+    }
+
+    @JavascriptInterface
+    fun toPay(){
+        GlobalScope.launch(Dispatchers.Main) {
+            val payId = withContext(Dispatchers.IO){
+                URLEncoder.encode(PayInfo.payId, "UTF-8")
+            }
+            navController.navigateTo("web/支付/$payId")
+        }
+
+    }
+}

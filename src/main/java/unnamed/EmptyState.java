@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * A view model that adds nothing to ViewModelBase.
+ */
+public final class EmptyState extends ViewModelBase {}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface FlingController {
+    boolean applyDelta(float delta);
+
+    float getVelocity();
+
+    void reset();
+}

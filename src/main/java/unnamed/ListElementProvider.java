@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ListElementProvider implements Producer {
+    public final int mode;
+    public final List list;
+
+    public ListElementProvider(List list, int mode) {
+        this.mode = mode;
+        this.list = list;
+    }
+
+    @Override // unnamed.Producer
+    public final Object invoke() {
+        int i = this.mode;
+        List list = this.list;
+        switch (i) {
+            case 0:
+                Object element = list.get(2);
+                element.getClass();
+                return (Integer) element;
+            default:
+                return list;
+        }
+    }
+}

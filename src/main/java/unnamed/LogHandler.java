@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LogHandler {
+   void log(int code, Throwable error, byte[] data);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface RangeProvider extends IndexedSource {
+    int getStart();
+
+    int getEnd();
+}

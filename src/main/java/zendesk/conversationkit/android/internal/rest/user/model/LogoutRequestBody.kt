@@ -1,0 +1,11 @@
+package zendesk.conversationkit.android.internal.rest.user.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import zendesk.conversationkit.android.internal.rest.model.ClientDto
+
+/**
+ * Serializes to an object whose only field is named client.
+ */
+@Serializable
+internal data class LogoutRequestBody(@SerialName("client") val client: ClientDto)

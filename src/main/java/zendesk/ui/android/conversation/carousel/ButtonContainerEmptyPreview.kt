@@ -1,0 +1,21 @@
+package zendesk.ui.android.conversation.carousel
+
+import androidx.compose.runtime.Composable
+import unnamed.i94
+import unnamed.ob0
+
+internal object ButtonContainerEmptyPreview {
+
+    @Composable
+    fun Content() {
+        // Same padding, spacing and colour values as the other previews; only buttonStates
+        // differs, taking i94.p.
+        ButtonContainer(
+            horizontalPadding = ob0.a.current.b,
+            verticalPadding = ob0.a.current.a,
+            spaceBetween = ob0.a.current.s,
+            backgroundColor = ob0.a.current.r,
+            buttonStates = i94.p,
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package zendesk.ui.android.conversation.carousel
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import unnamed.lu4
+import unnamed.ob0
+
+internal object ButtonContainerLoadingPreview {
+
+    @Composable
+    fun Content() {
+        // isLoading is set while isEnabled stays true, so the loading look is shown on its own and
+        // not mixed with the disabled look.
+        ButtonContainer(
+            horizontalPadding = ob0.a.current.b,
+            verticalPadding = ob0.a.current.a,
+            spaceBetween = ob0.a.current.s,
+            backgroundColor = ob0.a.current.r,
+            buttonStates = lu4.h0(
+                listOf(
+                    CarouselButtonState(
+                        title = "Single Action",
+                        isEnabled = true,
+                        action = remember { {} },
+                        isLoading = true,
+                    ),
+                ),
+            ),
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package zendesk.ui.android.conversation.carousel
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import unnamed.lu4
+import unnamed.ob0
+
+internal object ButtonContainerSingleActionPreview {
+
+    @Composable
+    fun Content() {
+        // remember keeps the no-op action as one lambda instance across recompositions, so the
+        // button state does not get a new action on each pass.
+        ButtonContainer(
+            horizontalPadding = ob0.a.current.b,
+            verticalPadding = ob0.a.current.a,
+            spaceBetween = ob0.a.current.s,
+            backgroundColor = ob0.a.current.r,
+            buttonStates = lu4.h0(
+                listOf(
+                    CarouselButtonState(
+                        title = "Single Action",
+                        isEnabled = true,
+                        action = remember { {} },
+                    ),
+                ),
+            ),
+        )
+    }
+}

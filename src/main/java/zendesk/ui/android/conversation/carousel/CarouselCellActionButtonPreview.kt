@@ -1,0 +1,31 @@
+package zendesk.ui.android.conversation.carousel
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import unnamed.lu4
+import unnamed.ob0
+
+internal object CarouselCellActionButtonPreview {
+
+    @Composable
+    fun Content() {
+        // Button slot of CarouselCellWithActionPreview: one enabled action that is not loading,
+        // the baseline for the loading and disabled variants.
+        ButtonContainer(
+            horizontalPadding = ob0.a.current.b,
+            verticalPadding = ob0.a.current.a,
+            spaceBetween = ob0.a.current.s,
+            backgroundColor = ob0.a.current.r,
+            buttonStates = lu4.h0(
+                listOf(
+                    CarouselButtonState(
+                        title = "Action",
+                        isEnabled = true,
+                        action = remember { {} },
+                        isLoading = false,
+                    ),
+                ),
+            ),
+        )
+    }
+}

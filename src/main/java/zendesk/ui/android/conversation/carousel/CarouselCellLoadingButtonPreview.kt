@@ -1,0 +1,31 @@
+package zendesk.ui.android.conversation.carousel
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import unnamed.lu4
+import unnamed.ob0
+
+internal object CarouselCellLoadingButtonPreview {
+
+    @Composable
+    fun Content() {
+        // Title reads as loading text while isLoading is true and isEnabled stays true; button
+        // slot of CarouselCellWithImageAndLoadingPreview.
+        ButtonContainer(
+            horizontalPadding = ob0.a.current.b,
+            verticalPadding = ob0.a.current.a,
+            spaceBetween = ob0.a.current.s,
+            backgroundColor = ob0.a.current.r,
+            buttonStates = lu4.h0(
+                listOf(
+                    CarouselButtonState(
+                        title = "Loading...",
+                        isEnabled = true,
+                        action = remember { {} },
+                        isLoading = true,
+                    ),
+                ),
+            ),
+        )
+    }
+}

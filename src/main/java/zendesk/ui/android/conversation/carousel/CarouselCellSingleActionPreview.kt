@@ -1,0 +1,32 @@
+package zendesk.ui.android.conversation.carousel
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import unnamed.lu4
+import unnamed.ob0
+
+internal object CarouselCellSingleActionPreview {
+
+    @Composable
+    fun Content() {
+        // Button slot of CarouselCellLongTextPreview. Its state matches
+        // CarouselCellSingleActionCopyPreview exactly, so a change meant for both has to be made
+        // twice.
+        ButtonContainer(
+            horizontalPadding = ob0.a.current.b,
+            verticalPadding = ob0.a.current.a,
+            spaceBetween = ob0.a.current.s,
+            backgroundColor = ob0.a.current.r,
+            buttonStates = lu4.h0(
+                listOf(
+                    CarouselButtonState(
+                        title = "Action",
+                        isEnabled = true,
+                        action = remember { {} },
+                        isLoading = false,
+                    ),
+                ),
+            ),
+        )
+    }
+}

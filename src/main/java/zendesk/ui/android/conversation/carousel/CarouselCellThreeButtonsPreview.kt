@@ -1,0 +1,44 @@
+package zendesk.ui.android.conversation.carousel
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import unnamed.lu4
+import unnamed.ob0
+
+internal object CarouselCellThreeButtonsPreview {
+
+    @Composable
+    fun Content() {
+        // Three actions with the last one disabled; button slot of
+        // CarouselCellImageAndThreeButtonsPreview. Unlike ButtonContainerThreeActionsPreview,
+        // where all three are enabled, so keep the two apart when editing.
+        ButtonContainer(
+            horizontalPadding = ob0.a.current.b,
+            verticalPadding = ob0.a.current.a,
+            spaceBetween = ob0.a.current.s,
+            backgroundColor = ob0.a.current.r,
+            buttonStates = lu4.h0(
+                listOf(
+                    CarouselButtonState(
+                        title = "Action 1",
+                        isEnabled = true,
+                        action = remember { {} },
+                        isLoading = false,
+                    ),
+                    CarouselButtonState(
+                        title = "Action 2",
+                        isEnabled = true,
+                        action = remember { {} },
+                        isLoading = false,
+                    ),
+                    CarouselButtonState(
+                        title = "Action 3",
+                        isEnabled = false,
+                        action = remember { {} },
+                        isLoading = false,
+                    ),
+                ),
+            ),
+        )
+    }
+}

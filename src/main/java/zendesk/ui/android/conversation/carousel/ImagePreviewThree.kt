@@ -1,0 +1,18 @@
+package zendesk.ui.android.conversation.carousel
+
+import androidx.compose.runtime.Composable
+import unnamed.cs2
+import zendesk.ui.android.common.image.Image
+
+internal object ImagePreviewThree {
+
+    @Composable
+    fun Content() {
+        // Media of CarouselCellImageAndThreeButtonsPreview; same url and modifier as the other
+        // image previews.
+        Image(
+            url = "https://myrightbird.com/assets/uploads/mybird_meet_the_cockatiel.jpg",
+            modifier = cs2.a.carouselImageModifier(),
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package zendesk.ui.android.conversation.header
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+/**
+ * OptionButton
+ */
+val conversationHeaderPreview4 = @Composable {
+    // Also passed directly as the optionButton slot of conversationHeaderPreview1, not only shown
+    // alone.
+    OptionButton(
+        color = LocalColors.current.primaryColor,
+        onActionSelected = remember { {} },
+    )
+}
