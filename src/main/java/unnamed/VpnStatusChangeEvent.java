@@ -33,6 +33,6 @@ public final class VpnStatusChangeEvent {
       return false;
     }
     VpnStatusChangeEvent result = (VpnStatusChangeEvent) obj;
-    return this.vpnStatus == result.vpnStatus && t52.i(this.errorMessage, result.errorMessage);
+    return this.vpnStatus == result.vpnStatus && java.util.Objects.equals(this.errorMessage, result.errorMessage);
   }
 }

@@ -1,37 +1,33 @@
 package com.bratalor.app;
 
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.os.PowerManager;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
 import com.bratalor.app.common.GlobalProfile;
 import com.bratalor.app.data.dto.DeviceInfo;
-import com.google.gson.a;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.Gson;
 
-import java.util.Collections;
-import java.util.Map;
+import dagger.hilt.android.HiltAndroidApp;
+
 import java.util.Objects;
 
-import unnamed.ActivityCallback;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.ActivityLifecycleTracker;
 import unnamed.AppContextProvider;
-import unnamed.BackgroundQueue;
-import unnamed.BaseApplication;
-import unnamed.ComposeColors;
-import unnamed.CrashReporterCore;
-import unnamed.CrashReporting;
-import unnamed.CrashlyticsComponent;
 import unnamed.DeviceUtils;
-import unnamed.EntryPointAccess;
-import unnamed.GlobalProfileAccess;
-import unnamed.InitializerFactory;
-import unnamed.LazyProvider;
-import unnamed.LazyValueFactory;
-import unnamed.Logger;
-import unnamed.RecordExceptionTask;
+import unnamed.PreferenceModel;
 
 import zendesk.android.Zendesk;
 import zendesk.messaging.android.DefaultMessagingFactory;
@@ -42,29 +38,24 @@ import zendesk.messaging.android.DefaultMessagingFactory;
  * <p>Initializes the crash reporter, the device info of the global profile,
  * the support chat and base context holders.
  */
-public final class MyApp extends BaseApplication {
+@HiltAndroidApp(Application.class)
+public final class MyApp extends Hilt_MyApp {
   public static MyApp instance;
 
   public static volatile boolean initialized;
   public static volatile Throwable initError;
 
   // Lazily initialized values
-  public static final LazyProvider firstLazy;
-  public static final LazyProvider secondLazy;
-  public static final LazyProvider thirdLazy;
-  public static final LazyProvider fourthLazy;
-  public static final LazyProvider fifthLazy;
+  public static final Lazy<WifiManager> fourthLazy;
+  public static final Lazy<Context> fifthLazy;
 
   static {
-    firstLazy = new LazyProvider(new InitializerFactory(27));
-    secondLazy = new LazyProvider(new InitializerFactory(28));
-    thirdLazy = new LazyProvider(new InitializerFactory(29));
-    new LazyProvider(new LazyValueFactory(0));
-    new LazyProvider(new LazyValueFactory(1));
-    fourthLazy = new LazyProvider(new LazyValueFactory(2));
-    new LazyProvider(new LazyValueFactory(3));
-    fifthLazy = new LazyProvider(new LazyValueFactory(4));
-    new LazyProvider(new LazyValueFactory(5));
+    LazyKt.lazy(() -> instance.getSystemService(PowerManager.class));
+    LazyKt.lazy(() -> instance.getSystemService(NotificationManager.class));
+    fourthLazy = LazyKt.lazy(() -> instance.getSystemService(WifiManager.class));
+    LazyKt.lazy(() -> instance.getSystemService(ClipboardManager.class));
+    fifthLazy = LazyKt.lazy(() -> instance.getApplicationContext());
+    LazyKt.lazy(() -> Build.VERSION.SDK_INT >= 24 ? instance.createDeviceProtectedStorageContext() : instance);
   }
 
   @Override
@@ -79,15 +70,15 @@ public final class MyApp extends BaseApplication {
   public final void onCreate() {
     super.onCreate();
     Context applicationContext = getApplicationContext();
-    ComposeColors.appContext = applicationContext.getApplicationContext();
-    EntryPointAccess.gson = new a();
+    AppContextProvider.appContext = applicationContext.getApplicationContext();
+    PreferenceModel.gson = new Gson();
     // Initialized before the device info is collected, so the catch block below can record a
     // failure.
-    CrashReporting.init(this);
+    FirebaseCrashlytics.init(this);
 
     Context appContext;
     try {
-      GlobalProfile gp = GlobalProfileAccess.get();
+      GlobalProfile gp = GlobalProfile.Companion.getInstance();
       String osVersion = Build.VERSION.RELEASE;
       String model = Build.MODEL;
       String manufacturer = Build.BRAND;
@@ -131,9 +122,9 @@ public final class MyApp extends BaseApplication {
         appVersion = "";
       }
 
-      String abi = DeviceUtils.getAbi();
+      String language = DeviceUtils.getLanguage();
       String device = Build.DEVICE;
-      String timezone = DeviceUtils.getTimeZone();
+      String uuid = DeviceUtils.getUuid(appContext);
       String carrier;
       try {
         Context carrierCtx = AppContextProvider.getAppContext();
@@ -146,52 +137,45 @@ public final class MyApp extends BaseApplication {
       } catch (Exception e) {
         carrier = "";
       }
-      String userAgent = DeviceUtils.getUserAgent();
+      String deviceCountry = DeviceUtils.getCountry();
 
       DeviceInfo info =
           new DeviceInfo(
               osVersion,
               "Android",
               model,
-              abi,
+              language,
               appVersion,
               "Android",
               device,
               manufacturer,
               buildNumber,
-              timezone,
+              uuid,
               carrier,
-              userAgent);
+              deviceCountry);
       gp.deviceInfo = info;
     } catch (Exception e) {
-      CrashReporting crashReporting = CrashReporting.getInstance();
-      // The exception is submitted to the crash reporter's background queue. Without the
-      // component, the method returns before the fallback device info and the chat setup.
-      crashReporting.ensureActive();
-      CrashlyticsComponent crashlytics =
-          (CrashlyticsComponent) crashReporting.components.get(CrashlyticsComponent.class);
-      if (crashlytics == null) {
-        Logger.error("FirebaseCrashlytics component is not present.");
-        return;
-      }
-      CrashReporterCore core = crashlytics.core;
-      Map emptyKeys = Collections.EMPTY_MAP;
-      ((BackgroundQueue) core.worker.executor).submit(new RecordExceptionTask(core, e));
-      GlobalProfile gp = GlobalProfileAccess.get();
+      FirebaseCrashlytics.getInstance().recordException(e);
+      GlobalProfile gp = GlobalProfile.Companion.getInstance();
       // The fallback keeps deviceInfo non-null after a failure.
       DeviceInfo fallback =
-          new DeviceInfo(null, null, null, null, null, null, null, null, null, null, null, null,
-              4095, null);
+          new DeviceInfo();
       gp.deviceInfo = fallback;
     }
 
     Log.i("Zendesk", "Initialize start, channelKeyLen=140");
-    DefaultMessagingFactory factory = new DefaultMessagingFactory(null, null, 3, null);
+    DefaultMessagingFactory factory = new DefaultMessagingFactory();
     Zendesk.Companion.initialize(
         this,
         "eyJzZXR0aW5nc191cmwiOiJodHRwczovL21saW5rdnBuLnplbmRlc2suY29tL21vYmlsZV9zZGtfYXBpL3NldHRpbmdzLzAxS1JORERXNEdEQ1lWME5KN0U4OVI0TldBLmpzb24ifQ==",
-        new Logger(15),
-        new ActivityCallback(14, this),
+        zendesk -> {
+          initialized = true;
+          Log.i("Zendesk", "Initialize success");
+        },
+        error -> {
+          initError = error;
+          Log.e("Zendesk", "Initialize failed", error);
+        },
         factory);
     // Registered last, after every other setup step has run.
     registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());

@@ -1,5 +1,6 @@
 package com.bratalor.app.common
 
+import androidx.compose.runtime.MutableState
 import com.bratalor.app.MainActivity
 import com.bratalor.app.data.dto.DeviceInfo
 import com.bratalor.app.data.dto.IpApiResp
@@ -18,7 +19,6 @@ import unnamed.ObjectPreference
 import unnamed.PreferenceModel
 import unnamed.PriceListToken
 import unnamed.SelectNodeToken
-import unnamed.StatusFlow
 import unnamed.UserInfoToken
 
 /**
@@ -74,11 +74,11 @@ class GlobalProfile : PreferenceModel() {
     var localPassword: String by ObjectPreference("")
 
     // 记录状态流的状态
-    lateinit var statusFlowA: StatusFlow
-    lateinit var statusFlowB: StatusFlow
+    lateinit var statusFlowA: MutableState<Boolean>
+    lateinit var statusFlowB: MutableState<Boolean>
 
-    lateinit var sessionState: NavRouter
-    lateinit var mainActivity: MainActivity
+    var sessionState: NavRouter? = null
+    var mainActivity: MainActivity? = null
     /**
      * Captured once, when the singleton is first created.
      */

@@ -3,17 +3,13 @@ package com.bratalor.app.data.api
 import android.util.Log
 import com.bratalor.app.common.GlobalProfile
 import com.google.gson.Gson
-import unnamed.HttpClient
-import unnamed.HttpClientBuilder
-import unnamed.HttpRequest
-import unnamed.HttpResponse
-import unnamed.HttpUtils
-import unnamed.Interceptor
-import unnamed.InterceptorChain
-import unnamed.JsonConverterFactory
-import unnamed.LogLevel
-import unnamed.LoggingInterceptor
-import unnamed.ServiceBuilder
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
@@ -49,33 +45,33 @@ object ApiCall {
      */
     private fun getIpOkHttp(): HttpClient {
         val loggingInterceptor = LoggingInterceptor { message -> Log.e("msg", "++++++++$message") }
-        loggingInterceptor.level = LogLevel.BODY
-        val builder = HttpClientBuilder()
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        val builder = HttpClient.Builder()
         val unit = TimeUnit.MILLISECONDS
-        builder.connectTimeout = HttpUtils.checkDuration(500L, unit)
-        builder.readTimeout = HttpUtils.checkDuration(500L, unit)
-        builder.writeTimeout = HttpUtils.checkDuration(500L, unit)
-        builder.retryOnConnectionFailure = true
-        builder.interceptors.add(BaseUrlInterceptor())
-        builder.networkInterceptors.add(LoggingInterceptor())
-        builder.interceptors.add(loggingInterceptor)
-        return HttpClient(builder)
+        builder.connectTimeout(500L, unit)
+        builder.readTimeout(500L, unit)
+        builder.writeTimeout(500L, unit)
+        builder.retryOnConnectionFailure(true)
+        builder.addInterceptor(BaseUrlInterceptor())
+        builder.addNetworkInterceptor(LoggingInterceptor())
+        builder.addInterceptor(loggingInterceptor)
+        return builder.build()
     }
 
     fun getOkHttp(): HttpClient {
         val loggingInterceptor = LoggingInterceptor { message -> Log.e("msg", "++++++++$message") }
-        loggingInterceptor.level = LogLevel.BODY
-        val builder = HttpClientBuilder()
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        val builder = HttpClient.Builder()
         val unit = TimeUnit.MILLISECONDS
-        builder.connectTimeout = HttpUtils.checkDuration(DEFAULT_TIMEOUT, unit)
-        builder.readTimeout = HttpUtils.checkDuration(DEFAULT_TIMEOUT, unit)
-        builder.writeTimeout = HttpUtils.checkDuration(DEFAULT_TIMEOUT, unit)
-        builder.retryOnConnectionFailure = true
+        builder.connectTimeout(DEFAULT_TIMEOUT, unit)
+        builder.readTimeout(DEFAULT_TIMEOUT, unit)
+        builder.writeTimeout(DEFAULT_TIMEOUT, unit)
+        builder.retryOnConnectionFailure(true)
         // Added first, so the header interceptor below works on a request already pointed at the
         // current HttpService URL.
-        builder.interceptors.add(BaseApiUrlInterceptor())
-        builder.interceptors.add(object : Interceptor {
-            override fun intercept(chain: InterceptorChain): HttpResponse {
+        builder.addInterceptor(BaseApiUrlInterceptor())
+        builder.addInterceptor(object : Interceptor {
+            override fun intercept(chain: Interceptor.Chain): Response {
                 val oldRequest = chain.request()
                 // 添加新的参数
                 val authorizedUrlBuilder = oldRequest.newBuilder()
@@ -97,22 +93,22 @@ object ApiCall {
                     Gson().toJson(GlobalProfile.instance.deviceInfo)
                 )
                 // 新的请求
-                val newRequest = HttpRequest(authorizedUrlBuilder)
+                val newRequest = authorizedUrlBuilder.build()
                 return chain.proceed(newRequest)
             }
         })
-        builder.networkInterceptors.add(LoggingInterceptor())
-        builder.interceptors.add(loggingInterceptor)
-        return HttpClient(builder)
+        builder.addNetworkInterceptor(LoggingInterceptor())
+        builder.addInterceptor(loggingInterceptor)
+        return builder.build()
     }
 
     fun getRetrofit(): HttpService {
         // Built once and cached. A later HttpService.setUrl does not rebuild it.
         // BaseApiUrlInterceptor retargets each request to the current URL instead.
         if (!::SERVICE.isInitialized) {
-            val retrofitBuilder = ServiceBuilder(8)
-            retrofitBuilder.client = getOkHttp()
-            retrofitBuilder.addConverterFactory(JsonConverterFactory(Gson()))
+            val retrofitBuilder = Retrofit.Builder()
+            retrofitBuilder.client(getOkHttp())
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
             retrofitBuilder.baseUrl(HttpService.getUrl())
             SERVICE = retrofitBuilder.build().create(HttpService::class.java)
         }
@@ -121,10 +117,10 @@ object ApiCall {
 
     fun getRetrofitIp(): IpService {
         if (!::IPSERVICE.isInitialized) {
-            val retrofitBuilder = ServiceBuilder(8)
-            retrofitBuilder.client = getIpOkHttp()
-            retrofitBuilder.addConverterFactory(JsonConverterFactory(Gson()))
-            retrofitBuilder.baseUrl(IpService.getUrl())
+            val retrofitBuilder = Retrofit.Builder()
+            retrofitBuilder.client(getIpOkHttp())
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
+            retrofitBuilder.baseUrl(IpService.url)
             IPSERVICE = retrofitBuilder.build().create(IpService::class.java)
         }
         return IPSERVICE

@@ -1,29 +1,25 @@
 package com.bratalor.app.data.api
 
-import unnamed.HttpRequest
-import unnamed.HttpResponse
-import unnamed.Interceptor
-import unnamed.InterceptorChain
-import unnamed.ParsedUrlBuilder
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * Lets a request choose its host through an "urlname" header. Only the first value is used. The
  * header is removed before sending, so the server never receives it.
  */
 class BaseUrlInterceptor : Interceptor {
-    override fun intercept(chain: InterceptorChain): HttpResponse {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val httpUrl = request.url
         val builder = request.newBuilder()
         val headerValues = request.headers.values("urlname")
         if (headerValues.isNotEmpty()) {
             //有配置新的head
-            builder.headers.removeAll("urlname")//移除旧的
-            val headerValue = headerValues[0]
+            builder.removeHeader("urlname")//移除旧的
+            val headerValue = IpService.lookupHost ?: headerValues[0]
             val itemUrl = try {
-                val parser = ParsedUrlBuilder()
-                parser.parse(null, headerValue)
-                parser.build()
+                headerValue.toHttpUrl()
             } catch (e: IllegalArgumentException) {
                 null
             }
@@ -33,8 +29,8 @@ class BaseUrlInterceptor : Interceptor {
             urlBuilder.scheme(itemUrl!!.scheme)
             urlBuilder.host(itemUrl.host)
             urlBuilder.port(itemUrl.port)
-            builder.url = urlBuilder.build()
-            return chain.proceed(HttpRequest(builder))
+            builder.url(urlBuilder.build())
+            return chain.proceed(builder.build())
         }
 
         return chain.proceed(request)

@@ -23,10 +23,10 @@ import com.bratalor.app.data.dto.UserInfoResp
 import com.bratalor.app.data.dto.UserOrderResp
 import com.bratalor.app.data.dto.VPNGroupListResp
 import com.bratalor.app.data.dto.VpnNodeListResp
-import unnamed.BodyParam
-import unnamed.GetEndpoint
-import unnamed.PostEndpoint
 import unnamed.RequestParams
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.GET as GetEndpoint
+import retrofit2.http.POST as PostEndpoint
 
 interface HttpService {
 

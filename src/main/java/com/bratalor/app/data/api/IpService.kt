@@ -27,5 +27,8 @@ interface IpService {
      */
     companion object {
         var url = "http://ip-api.com"
+
+        /** When set (e.g. "http://127.0.0.1:8080"), every lookup goes to this host instead. */
+        var lookupHost: String? = null
     }
 }

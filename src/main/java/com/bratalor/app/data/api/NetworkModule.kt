@@ -1,20 +1,29 @@
 package com.bratalor.app.data.api
 
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import okhttp3.OkHttpClient
 
 /**
- * Returns ApiCall's properties; nothing is built here.
+ * Returns ApiCall's clients; nothing is built here.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 class NetworkModule {
+    @Provides
     fun provideOkHttp(): OkHttpClient {
-        return ApiCall.okHttp
+        return ApiCall.getOkHttp()
     }
 
+    @Provides
     fun provideApiService(): HttpService {
-        return ApiCall.retrofit
+        return ApiCall.getRetrofit()
     }
 
+    @Provides
     fun provideIpService(): IpService {
-        return ApiCall.retrofitIp
+        return ApiCall.getRetrofitIp()
     }
 }

@@ -10,10 +10,10 @@ data class BaseResp<T>(var data : T, var code : Int, var msg : String) {
     fun isOk(toLogin  : Boolean = false) : Boolean {
         return when(code) {
             -2 -> {
-                GlobalProfile.ins().loginInfo = null
-                GlobalProfile.ins().user = null
+                GlobalProfile.instance.loginInfo = null
+                GlobalProfile.instance.userInfo = null
                 if(toLogin) {
-                    GlobalProfile.ins().sessionState?.navigateTo("login")
+                    GlobalProfile.instance.sessionState?.navigateTo("login")
                 }
                 false
             }

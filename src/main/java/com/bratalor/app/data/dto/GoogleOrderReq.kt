@@ -2,7 +2,7 @@ package com.bratalor.app.data.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The key "as" fills address. Every other property uses its own name as its JSON key.

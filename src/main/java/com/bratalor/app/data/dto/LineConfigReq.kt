@@ -2,7 +2,8 @@ package com.bratalor.app.data.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonName
+import kotlinx.parcelize.parcelableCreator
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * @param isSmart 是否智能优化
@@ -22,7 +23,7 @@ data class LineConfigReq(
     class Creator : Parcelable.Creator<LineConfigReq> {
         override fun createFromParcel(parcel: Parcel): LineConfigReq {
             return LineConfigReq(
-                if (parcel.readInt() == 0) null else VPNGroupListResp.VPNNode.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<VPNGroupListResp.VPNNode>().createFromParcel(parcel),
                 parcel.readInt() != 0,
                 parcel.readInt(),
             )

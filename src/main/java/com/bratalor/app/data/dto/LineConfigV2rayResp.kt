@@ -2,7 +2,7 @@ package com.bratalor.app.data.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The parcel layout is identical to LineConfigV2ray's: two strings, then the flagged enableIpv6.

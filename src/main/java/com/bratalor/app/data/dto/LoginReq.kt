@@ -2,7 +2,7 @@ package com.bratalor.app.data.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Parcelable form of the login request. JSON keys come from the field annotations, and the parcel

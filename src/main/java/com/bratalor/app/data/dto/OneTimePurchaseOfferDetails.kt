@@ -2,7 +2,7 @@ package com.bratalor.app.data.dto
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Fields are null when absent; priceAmountMicros of 1990000 means 1.99 in priceCurrencyCode.

@@ -3,7 +3,7 @@ package com.bratalor.app.data.dto
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.AmountFormat
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * chencang defaults to true in the constructor, but a parcel always carries and restores the value

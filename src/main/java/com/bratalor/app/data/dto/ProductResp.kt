@@ -2,7 +2,8 @@ package com.bratalor.app.data.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonName
+import kotlinx.parcelize.parcelableCreator
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class ProductResp(
     @JsonName("localizedIn")
@@ -35,7 +36,7 @@ data class ProductResp(
                 source.readString(),
                 source.readString(),
                 if (source.readInt() == 0) null
-                else OneTimePurchaseOfferDetails.CREATOR.createFromParcel(source)
+                else parcelableCreator<OneTimePurchaseOfferDetails>().createFromParcel(source)
             )
         }
 

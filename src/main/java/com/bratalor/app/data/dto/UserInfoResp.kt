@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import java.text.SimpleDateFormat
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class UserInfoResp(
     @JsonName("eid") val eid: String? = null,

@@ -2,7 +2,7 @@ package com.bratalor.app.data.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class UseragentinfoResp(
     @field:JsonName("area") val area: String? = null,

@@ -2,7 +2,7 @@ package com.bratalor.app.data.dto
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 @Parcelize
 data class VPNGroupListResp(

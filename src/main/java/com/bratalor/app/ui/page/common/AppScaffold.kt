@@ -11,21 +11,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.rememberNavController
 import com.bratalor.app.R
 import com.bratalor.app.common.GlobalProfile
 
 /**
- * The view models default to viewModel(), so omitted arguments reuse the instances scoped to the
- * enclosing owner.
+ * The view models default to hiltViewModel(), so omitted arguments reuse the instances scoped to
+ * the enclosing owner.
  */
 @Composable
 fun AppScaffold(
     currentTab: Int,
-    viewModel: VpnViewModel = viewModel(),
-    priceViewModel: PriceViewModel = viewModel(),
-    userViewModel: UserViewModel = viewModel(),
+    viewModel: VpnViewModel = hiltViewModel(),
+    priceViewModel: PriceViewModel = hiltViewModel(),
+    userViewModel: UserViewModel = hiltViewModel(),
 ) {
 
     val navController = rememberNavController()

@@ -3,6 +3,9 @@ package com.bratalor.app.ui.page.common
 import androidx.compose.runtime.Composable
 import unnamed.LoadingIndicator
 
+/** The main activity's content: the app on its first tab. */
+val mainContent: @Composable () -> Unit = { HomeEntry(homeEntry = 0) }
+
 @Composable
 fun HomeEntry(homeEntry: Int) {
 

@@ -1,10 +1,8 @@
 package com.bratalor.app.ui.page.common
 
-import unnamed.ComposeFunction
-
 sealed class UserViewAction {
 
-    data class LoginAnonymous(val onResult: ComposeFunction) : UserViewAction()
+    data class LoginAnonymous(val onResult: (Any?) -> Unit) : UserViewAction()
 
     object Logout : UserViewAction()
 

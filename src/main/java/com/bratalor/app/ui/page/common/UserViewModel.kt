@@ -17,34 +17,32 @@ import kotlinx.coroutines.flow.onCompletion
 import org.json.JSONArray
 import org.json.JSONObject
 
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import unnamed.BaseViewModel
+import unnamed.Telemetry
 import unnamed.UserRefreshEvent
-import unnamed.ae5
-import unnamed.fv0
-import unnamed.gw3
-import unnamed.h70
-import unnamed.jx5
-import unnamed.mu
-import unnamed.nx2
-import unnamed.p25
-import unnamed.p93
-import unnamed.r03
-import unnamed.s23
-import unnamed.s25
-import unnamed.y95
-import unnamed.zk3
+import androidx.compose.runtime.mutableStateOf as ae5M
 
-class UserViewModel(
+@HiltViewModel
+class UserViewModel @Inject constructor(
     val httpService: HttpService,
     val ipService: IpService,
-) : p25() {
-    val viewModelState: p93<UserViewState> = ae5.M(UserViewState(null, null))
+) : BaseViewModel() {
+    val viewModelState: MutableState<UserViewState> = ae5M(UserViewState(null, null))
 
     init {
         // Seeds the state from the stored profile before any refresh runs, so the first read of
         // viewModelState already holds the saved login and user info.
         viewModelState.value = getState().copy(
-            GlobalProfile.getInstance().getLoginInfo2(),
-            GlobalProfile.getInstance().getUserInfo2()
+            GlobalProfile.instance.loginInfo,
+            GlobalProfile.instance.userInfo
         )
 
         // Each UserRefreshEvent re-reads the profile, including the one checkDomain posts after
@@ -61,7 +59,7 @@ class UserViewModel(
 
         getIp {}
 
-        GlobalProfile.getInstance().getUserInfo2()
+        GlobalProfile.instance.userInfo
     }
 
     fun getState(): UserViewState {
@@ -71,38 +69,32 @@ class UserViewModel(
     fun onAction(action: UserViewAction) {
         when (action) {
             is UserViewAction.OnShowDeleteDialog -> {
-                throw r03(0)
+                TODO()
             }
 
             UserViewAction.Delete -> {
-                throw r03(0)
+                TODO()
             }
 
             UserViewAction.Logout -> {
-                val sessionState = GlobalProfile.getInstance().getSessionState()
+                val sessionState = GlobalProfile.instance.sessionState
                 // With no session state, logout does nothing.
-                sessionState?.let { nx2.a(it, "login") }
+                sessionState?.let { it.navigateTo("login") }
             }
 
             is UserViewAction.LoginAnonymous -> {
-                loginAnonymous { action.callback() }
+                loginAnonymous { action.onResult(true) }
             }
         }
     }
 
     fun getUserInfo() {
-        jx5.G(
-            s25.a(this),
-            null,
-            null,
-            {
+        viewModelScope.launch {
                 viewModelState.value = getState().copy(
-                    GlobalProfile.getInstance().getLoginInfo2(),
-                    GlobalProfile.getInstance().getUserInfo2()
+                    GlobalProfile.instance.loginInfo,
+                    GlobalProfile.instance.userInfo
                 )
-            },
-            3
-        )
+        }
     }
 
     /**
@@ -110,12 +102,12 @@ class UserViewModel(
      * happens only when forceNavigate is true. With login info, the state is just refreshed.
      */
     fun ensureLoggedIn(forceNavigate: Boolean) {
-        if (GlobalProfile.getInstance().getLoginInfo2() == null) {
-            if (GlobalProfile.getInstance().firstLogin) {
+        if (GlobalProfile.instance.loginInfo == null) {
+            if (GlobalProfile.instance.isFirstLogin) {
                 loginAnonymous(null)
             } else if (forceNavigate) {
-                val sessionState = GlobalProfile.getInstance().getSessionState()
-                sessionState?.let { nx2.a(it, "login") }
+                val sessionState = GlobalProfile.instance.sessionState
+                sessionState?.let { it.navigateTo("login") }
             }
         } else {
             getUserInfo()
@@ -123,33 +115,23 @@ class UserViewModel(
     }
 
     private fun loginAnonymous(onSuccess: (() -> Unit)?) {
-        jx5.G(
-            s25.a(this),
-            null,
-            null,
-            {
+        viewModelScope.launch {
                 getUserInfo()
                 onSuccess?.invoke()
-            },
-            3
-        )
+        }
     }
 
     // Probes the saved (or built-in) domains and switches to the first one whose config answers with "guideClose"
     private fun checkDomain() {
-        jx5.G(
-            s25.a(this),
-            fv0.q,
-            null,
-            {
-                val builder = s23().a()
+        viewModelScope.launch(Dispatchers.IO) {
+                val builder = OkHttpClient().newBuilder()
                 val timeout = TimeUnit.SECONDS
-                builder.x = y95.b(2L, timeout)
-                builder.z = y95.b(2L, timeout)
-                builder.y = y95.b(2L, timeout)
-                val client = s23(builder)
+                builder.connectTimeout(2L, timeout)
+                builder.writeTimeout(2L, timeout)
+                builder.readTimeout(2L, timeout)
+                val client = builder.build()
 
-                val context = GlobalProfile.getInstance().getMainActivity()
+                val context = GlobalProfile.instance.mainActivity
                 val domainPrefs = context?.getSharedPreferences("domain_prefs", 0)
                 val domainsString = domainPrefs?.getString("domains", null)
 
@@ -174,16 +156,16 @@ class UserViewModel(
                 // kept.
                 for (domain in if (savedDomains.isEmpty()) HttpService.Companion.getDomainList() else savedDomains) {
                     try {
-                        val requestBuilder = mu(5)
-                        requestBuilder.F("https://$domain/v1/config")
-                        val request = gw3(requestBuilder)
+                        val requestBuilder = Request.Builder()
+                        requestBuilder.url("https://$domain/v1/config")
+                        val request = requestBuilder.build()
 
-                        val response = zk3(client, request, false).f()
-                        if (!response.E) {
+                        val response = client.newCall(request).execute()
+                        if (!response.isSuccessful) {
                             continue
                         }
 
-                        val jsonResponse = response.u?.q() ?: continue
+                        val jsonResponse = response.body?.string() ?: continue
                         val jsonObject = JSONObject(jsonResponse).optJSONObject("data")
                         // Only the presence of "guideClose" is checked, not its value. The result
                         // is null when there is no "data" object.
@@ -204,7 +186,7 @@ class UserViewModel(
                             }
 
                             val editor = context?.getSharedPreferences("domain_prefs", 0)?.edit()
-                            editor?.putString("domains", JSONArray(domains).toString())
+                            editor?.putString("domains", JSONArray(domains as Collection<*>).toString())
                             editor?.apply()
                         }
 
@@ -213,42 +195,36 @@ class UserViewModel(
                             continue
                         }
 
-                        GlobalProfile.getInstance().domain = domain
+                        GlobalProfile.instance.domain = domain
 
                         val companion = HttpService.Companion
                         // Set after the domain is stored so the URL is built from the new value.
-                        companion.setUrl("https://" + GlobalProfile.getInstance().domain)
-                        h70.a(UserRefreshEvent())
+                        companion.setUrl("https://" + GlobalProfile.instance.domain)
+                        Telemetry.emit(UserRefreshEvent())
                     } catch (e: Exception) {
                         continue
                     }
                     break
                 }
-            },
-            2
-        )
+        }
     }
 
     private fun getIp(onComplete: () -> Unit) {
-        jx5.G(
-            s25.a(this),
-            null,
-            null,
-            {
+        viewModelScope.launch {
                 flow { emit(ipService.getIpAddress()) }
-                    .map { GlobalProfile.getInstance().localIp = it }
+                    .map { GlobalProfile.instance.localIp = it }
                     .catch { it.printStackTrace() }
                     .onCompletion {
                         // Runs in onCompletion, so this second lookup happens whether the first
                         // one succeeded or failed. If it succeeds, it overwrites localIp.
                         flow { emit(ipService.getIpApiSo()) }
                             .map { value ->
-                                GlobalProfile.getInstance().localIp = IpApiResp(
-                                    countryName = value.countryName,
+                                GlobalProfile.instance.localIp = IpApiResp(
+                                    country = value.countryName,
                                     countryCode = value.countryCode,
                                     regionName = value.region,
                                     city = value.city,
-                                    ip = value.ip,
+                                    query = value.ip,
                                     org = value.org
                                 )
                             }
@@ -257,8 +233,6 @@ class UserViewModel(
                             .collect()
                     }
                     .collect()
-            },
-            3
-        )
+        }
     }
 }

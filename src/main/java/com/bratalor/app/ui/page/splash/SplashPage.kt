@@ -6,12 +6,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ComposeContent
-import unnamed.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 import unnamed.NavRouter
 import unnamed.ProgressContent
 import unnamed.ScreenSurface
-import unnamed.SizeModifiers
+import androidx.compose.foundation.layout.Box as ComposeContent
 
 /**
  * 進度條
@@ -19,7 +19,7 @@ import unnamed.SizeModifiers
 @Composable
 fun SplashProgress(modifier: Modifier, process: Float) {
     ComposeContent(
-        modifier = modifier.then(SizeModifiers.fill),
+        modifier = modifier.fillMaxSize(),
     ) {
         ProgressContent(status = 1, progress = process)
     }
@@ -46,8 +46,8 @@ fun SplashScreen(
             viewModel.state.value = viewModel.state.value.copy(
                 process = 100f
             )
-            navRouter.navigateUp()
-            navRouter.navigateTo("home")
+            // Splash leaves the back stack as home opens.
+            navRouter.navigateTo("home", popUpTo = "splash")
         }
     }
 

@@ -1,0 +1,32 @@
+package com.bratalor.app.ui.page.common
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import com.bratalor.app.common.GlobalProfile
+import com.bratalor.app.ui.page.splash.SplashScreen
+import unnamed.NavRouter
+
+/**
+ * The app's route table. The router is stored in the profile before any screen is registered, so
+ * that code outside the pages (BaseResp's -2 handling, the user view model) can navigate.
+ */
+@Composable
+fun AppNavHost(
+    navController: NavHostController,
+    currentTab: Int,
+    viewModel: VpnViewModel,
+    priceViewModel: PriceViewModel,
+    userViewModel: UserViewModel,
+    modifier: Modifier = Modifier,
+) {
+    val router = remember(navController) { NavRouter(navController) }
+    GlobalProfile.instance.sessionState = router
+    NavHost(navController = navController, startDestination = "splash", modifier = modifier) {
+        composable("splash") { SplashScreen(router) }
+        composable("home") { }
+    }
+}
