@@ -40,7 +40,7 @@ class UserViewModel @Inject constructor(
     init {
         // Seeds the state from the stored profile before any refresh runs, so the first read of
         // viewModelState already holds the saved login and user info.
-        viewModelState.value = getState().copy(
+        viewModelState.value = state.copy(
             GlobalProfile.instance.loginInfo,
             GlobalProfile.instance.userInfo
         )
@@ -62,9 +62,8 @@ class UserViewModel @Inject constructor(
         GlobalProfile.instance.userInfo
     }
 
-    fun getState(): UserViewState {
-        return viewModelState.value
-    }
+    val state: UserViewState
+        get() = viewModelState.value
 
     fun onAction(action: UserViewAction) {
         when (action) {
@@ -88,20 +87,41 @@ class UserViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Loads the user from GET /v1/user into the profile, then refreshes the state from the profile.
+     * Without login info there is no session to ask about, so only the profile is re-read. A -2
+     * answer clears the login and the user and goes to "login" (BaseResp.isOk).
+     */
     fun getUserInfo() {
         viewModelScope.launch {
-                viewModelState.value = getState().copy(
-                    GlobalProfile.instance.loginInfo,
-                    GlobalProfile.instance.userInfo
-                )
+            flow {
+                if (GlobalProfile.instance.loginInfo != null) {
+                    emit(httpService.getUserInfo())
+                }
+            }
+                .map { if (it.isOk(true)) GlobalProfile.instance.userInfo = it.data }
+                .catch { it.printStackTrace() }
+                .onCompletion {
+                    viewModelState.value = state.copy(
+                        GlobalProfile.instance.loginInfo,
+                        GlobalProfile.instance.userInfo
+                    )
+                }
+                .collect()
         }
     }
 
+    fun loadUserInfo() = getUserInfo()
+
+    fun refreshUserInfo() = getUserInfo()
+
+    fun guestLogin() = getUserInfo()
+
     /**
      * With no login info, a first login gets an anonymous login; otherwise navigation to "login"
-     * happens only when forceNavigate is true. With login info, the state is just refreshed.
+     * happens only when forceNavigate is true. With login info, the user info is loaded.
      */
-    fun ensureLoggedIn(forceNavigate: Boolean) {
+    fun ensureLoggedIn(forceNavigate: Boolean = false) {
         if (GlobalProfile.instance.loginInfo == null) {
             if (GlobalProfile.instance.isFirstLogin) {
                 loginAnonymous(null)
@@ -224,6 +244,7 @@ class UserViewModel @Inject constructor(
                                     countryCode = value.countryCode,
                                     regionName = value.region,
                                     city = value.city,
+                                    isp = value.org,
                                     query = value.ip,
                                     org = value.org
                                 )

@@ -1,0 +1,65 @@
+package com.bratalor.app
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.lifecycle.ViewModelProvider
+import com.bratalor.app.common.GlobalProfile
+import com.bratalor.app.data.dto.LoginResp
+import com.bratalor.app.data.dto.UserInfoResp
+import com.bratalor.app.ui.page.common.UserViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestWatcher
+import org.junit.runner.Description
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J9: the session start-up loads the stored login's user from GET /v1/user; a refused token is cleared. */
+@RunWith(RobolectricTestRunner::class)
+class SessionTest {
+    private val server = TestApp.startServer()
+
+    /** Stores the login before the activity starts: a valid token, or one the server does not know. */
+    @get:Rule(order = 0)
+    val storedLogin = object : TestWatcher() {
+        override fun starting(description: Description) {
+            val token = if (description.methodName == "refusedTokenClearsLogin") "unknown-token"
+            else server.addUser("alice", "secret", 2, System.currentTimeMillis() + 86_400_000L)
+            GlobalProfile.instance.loginInfo = LoginResp(token = token, username = "alice")
+            GlobalProfile.instance.userInfo = UserInfoResp(username = "stale")
+        }
+    }
+
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @After
+    fun stop() {
+        GlobalProfile.instance.loginInfo = null
+        GlobalProfile.instance.userInfo = null
+        server.stop()
+    }
+
+    private fun userViewModel() = ViewModelProvider(rule.activity)[UserViewModel::class.java]
+
+    @Test
+    fun storedLoginLoadsUserInfo() {
+        rule.waitUntil(5000) { userViewModel().state.userInfo?.username == "alice" }
+        val userInfo = GlobalProfile.instance.userInfo!!
+        assertEquals("alice", userInfo.username)
+        assertEquals(2, userInfo.level)
+        assertEquals("alice", userViewModel().state.loginInfo?.username)
+        // The view model read here is the one AppScaffold made through hiltViewModel(): one in the store.
+        assertEquals(1, rule.activity.viewModelStore.keys().count { it.endsWith(UserViewModel::class.java.name) })
+    }
+
+    @Test
+    fun refusedTokenClearsLogin() {
+        rule.waitUntil(5000) { userViewModel().state.loginInfo == null }
+        assertNull(GlobalProfile.instance.loginInfo)
+        assertNull(GlobalProfile.instance.userInfo)
+        assertNull(userViewModel().state.userInfo)
+    }
+}
