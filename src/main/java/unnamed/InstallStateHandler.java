@@ -1,37 +1,28 @@
 package unnamed;
 
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class InstallStateHandler {
-   public final ComposeFunction callback;
+   public final Function1<Integer, Unit> callback;
 
-   public InstallStateHandler(ComposeFunction callback) {
+   public InstallStateHandler(Function1<Integer, Unit> callback) {
       this.callback = callback;
    }
 
-   public final void handleInstallState(zza state) {
-      int status = state.a;
-      ComposeFunction callback = this.callback;
+   public final void handleInstallState(InstallState state) {
+      int status = state.installStatus();
+      Function1<Integer, Unit> callback = this.callback;
       if(status == 11) {
          callback.invoke(11);
-         UpdateManagerHolder manager = UpdateGlobals.manager;
+         AppUpdateManager manager = ActivityActions.INSTANCE.getManager();
          if(manager != null) {
-            UpdateService service = manager.service;
-            String packageName = manager.context.getPackageName();
-            ServiceConnectionManager connection = service.connection;
-            if(connection == null) {
-               UpdateService.logNotConnected();
-               return;
-            }
-
-            UpdateService.logger.info("completeUpdate(%s)", packageName);
-            TaskCompletion completion = new TaskCompletion();
-            ServiceRunnable request = new ServiceRunnable(service, completion, completion, packageName, 1);
-            ServiceRunnable wrapper = new ServiceRunnable(connection, completion, completion, request, 2);
-            connection.handler().post(wrapper);
-            return;
+            manager.completeUpdate();
          }
-      } else if(state.d != 0) {
+      } else if(state.installErrorCode() != 0) {
          callback.invoke(5);
       }
 

@@ -3,5 +3,5 @@ package com.bratalor.app.ui.page.home
 import com.bratalor.app.common.GlobalProfile
 
 suspend fun onlineUpdateFinish(){
-    GlobalProfile.profileHolder.statusFlowA?.value = false
+    GlobalProfile.instance.statusFlowA.value = false
 }

@@ -6,13 +6,13 @@ import com.bratalor.app.common.GlobalProfile
 import com.bratalor.app.data.api.HttpResult
 import com.bratalor.app.data.dto.UpgradeResp
 import unnamed.UpdateHelper
-import unnamed.appContext
+import unnamed.AppContextProvider
 
-private fun onlineUpdateResponse(it: HttpResult.Success<*>) {
+internal fun onlineUpdateResponse(it: HttpResult.Success<*>) {
     val data = it.result as UpgradeResp?
 
     if (data?.hasNewVersion == true) {
-        if (GlobalProfile.profileHolder.mainActivity != null) {
+        if (GlobalProfile.instance.mainActivity != null) {
 
             val appUrl = data.appUrl
             val themeColor = Color.parseColor("#0479FE").toInt()
@@ -20,7 +20,7 @@ private fun onlineUpdateResponse(it: HttpResult.Success<*>) {
             val buildCode = data.newAppBuild
             val versionName = data.newAppVersion
             val updateLog = data.updateContent
-            val force = false
+            val force = data.isForce == true
             val fileMd5 = null
             if (UpdateHelper.instance == null){
                 UpdateHelper.instance = UpdateHelper()
@@ -39,6 +39,6 @@ private fun onlineUpdateResponse(it: HttpResult.Success<*>) {
             }
 
     } else {
-        Toast.makeText(appContext, "已经是最新版本！", Toast.LENGTH_SHORT).show()
+        Toast.makeText(AppContextProvider.getAppContext(), "已经是最新版本！", Toast.LENGTH_SHORT).show()
     }
 }
