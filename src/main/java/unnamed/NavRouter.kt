@@ -23,6 +23,12 @@ class NavRouter(val controller: NavHostController) {
         if (!controller.popBackStack(HOME, false)) navigateTo(HOME)
     }
 
+    /** Back to the start of the app (the "home" route). */
+    fun backToRoot() = popBackStackToHome()
+
+    /** A click handler that opens the route. */
+    fun MainNavLambda(route: String): () -> Unit = { navigateTo(route) }
+
     companion object {
         const val HOME = "home"
 

@@ -1,0 +1,50 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+
+/**
+ * The result callback of the account actions (login, set username, change password, delete): the
+ * view model calls it with true on success and false otherwise.
+ */
+fun interface UserActionCallback {
+    operator fun invoke(success: Boolean)
+}
+
+/** The web page's load state: -1 while fine, -2 after a load error (ErrorWebClient). */
+class ErrorState {
+    var code: Int = -1
+}
+
+/** The id of the payment that the web page's JS bridge reports on. */
+object PayInfo {
+    var payId: String = ""
+}
+
+/** The status-bar inset at the top of a full-screen page. */
+@Composable
+fun PageEffect() = StatusBarSpacer(Color.Transparent)
+
+/** The bottom tab row, with a top strip of the given colour and height over it. */
+@Composable
+fun TopContentView(topContainerColor: Color, topContainerHeight: Dp, content: @Composable RowScope.() -> Unit) {
+    Column(Modifier.fillMaxWidth().background(Color.White)) {
+        SpacerBox(height = topContainerHeight, color = topContainerColor)
+        Row(
+            Modifier.fillMaxWidth().height(scaledDp(98)),
+            horizontalArrangement = Arrangement.SpaceAround,
+            verticalAlignment = Alignment.CenterVertically,
+            content = content,
+        )
+    }
+}
