@@ -53,7 +53,8 @@ fun SpacerBox(width: Dp = 0.dp, height: Dp = 0.dp, color: Color = Color.Transpar
 @Composable fun BlankSpace(height: Dp) = SpacerBox(height = height)
 @Composable fun ColorSpacer(height: Dp) = SpacerBox(height = height)
 @Composable fun VerticalSpacer(height: Dp) = SpacerBox(height = height)
-@Composable fun HorizontalSpacer(width: Dp) = SpacerBox(width = width)
+@Composable fun HorizontalSpacer(width: Dp, height: Dp = 0.dp, color: Color = Color.Transparent) =
+    SpacerBox(width, height, color)
 
 /** A spacer as tall as the navigation bar (the counterpart of StatusBarSpacer). */
 @Composable

@@ -7,6 +7,12 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.bratalor.app.common.GlobalProfile
+import com.bratalor.app.ui.page.free.FreePage
+import com.bratalor.app.ui.page.mine.AboutPage
+import com.bratalor.app.ui.page.mine.MinePageContent
+import com.bratalor.app.ui.page.mine.MsgPage
+import com.bratalor.app.ui.page.save.SavePage
+import com.bratalor.app.ui.page.share.SharePage
 import com.bratalor.app.ui.page.splash.SplashScreen
 import unnamed.NavRouter
 
@@ -28,5 +34,11 @@ fun AppNavHost(
     NavHost(navController = navController, startDestination = "splash", modifier = modifier) {
         composable("splash") { SplashScreen(router) }
         composable("home") { }
+        composable(NameRoute.MINE) { MinePageContent(router, userViewModel = userViewModel) }
+        composable(NameRoute.MSG) { MsgPage(router) }
+        composable(NameRoute.FREE) { FreePage(router) }
+        composable(NameRoute.SHARE) { SharePage(router) }
+        composable(NameRoute.SAVE) { SavePage(router) }
+        composable(NameRoute.ABOUT) { AboutPage(router) }
     }
 }

@@ -17,19 +17,19 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.ui.text.font.FontWeight
 import com.bratalor.app.R
 import unnamed.BlankSpace
 import unnamed.NavRouter
 import unnamed.RouteName
 import unnamed.TitleBar
-import unnamed.ql1
 import unnamed.scaledDp
 import unnamed.scaledSp
 
 @Composable
 fun FreePage(navRouter: NavRouter,
-             freeViewModel: FreeViewModel = viewModel()) {
+             freeViewModel: FreeViewModel = hiltViewModel()) {
     Column(
         Modifier.fillMaxSize()
     ) {
@@ -38,7 +38,7 @@ fun FreePage(navRouter: NavRouter,
         // leaving this page.
         TitleBar("免费领会员",
             onBack = {
-                navRouter.MainNavLambda(RouteName.RedemptionCode)()
+                navRouter.navigateUp()
             }
         )
 
@@ -51,7 +51,7 @@ fun FreePage(navRouter: NavRouter,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             BlankSpace(height = scaledDp(128))
-            Text("游客免费体验结束", color = Color(0xFF333333), fontSize = scaledSp(48), fontWeight = ql1.v)
+            Text("游客免费体验结束", color = Color(0xFF333333), fontSize = scaledSp(48), fontWeight = FontWeight.Bold)
             BlankSpace(height = scaledDp(84))
 
             // Both rows share a 670 by 140 scaled size, a 20 corner radius and 30 side padding;
@@ -61,7 +61,7 @@ fun FreePage(navRouter: NavRouter,
                 .padding(horizontal = scaledDp(30)),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Text("VIP每日签到", modifier = Modifier.weight(1F), color = Color(0xFF333333), fontSize = scaledSp(28), fontWeight = ql1.v)
+                Text("VIP每日签到", modifier = Modifier.weight(1F), color = Color(0xFF333333), fontSize = scaledSp(28), fontWeight = FontWeight.Bold)
                 Image(painterResource(R.drawable.icon_right),
                     "",
                     Modifier.width(scaledDp(14)).height(scaledDp(24)))
@@ -76,7 +76,7 @@ fun FreePage(navRouter: NavRouter,
                 },
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Text("分享奖励", modifier = Modifier.weight(1F), color = Color(0xFF333333), fontSize = scaledSp(28), fontWeight = ql1.v)
+                Text("分享奖励", modifier = Modifier.weight(1F), color = Color(0xFF333333), fontSize = scaledSp(28), fontWeight = FontWeight.Bold)
                 Image(painterResource(R.drawable.icon_right),
                     "",
                     Modifier.width(scaledDp(14)).height(scaledDp(24)))

@@ -1,19 +1,18 @@
 package com.bratalor.app.ui.page.free
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.bratalor.app.data.api.HttpService
 import unnamed.BaseViewModel
 
-class FreeViewModel : BaseViewModel<FreeViewState, FreeViewAction>() {
+@HiltViewModel
+class FreeViewModel @Inject constructor(var httpService: HttpService) : BaseViewModel() {
 
-    /**
-     * Reading httpService before it is assigned throws UninitializedPropertyAccessException.
-     */
-    lateinit var  httpService: HttpService
-    override fun initState(): FreeViewState {
+    fun initState(): FreeViewState {
         return FreeViewState()
     }
 
-    override fun act(va: FreeViewAction) {
+    fun act(va: FreeViewAction) {
         when (va) {
             is FreeViewAction.ActionA -> {
 

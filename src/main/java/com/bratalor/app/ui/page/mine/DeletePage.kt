@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.bratalor.app.R
 import com.bratalor.app.ui.page.common.UserViewModel
 import unnamed.Gap
@@ -38,7 +38,7 @@ import unnamed.adaptSp
 @Composable
 fun DeletePage(
     navController: NavRouter,
-    deleteViewModel: DeleteViewModel = viewModel(),
+    deleteViewModel: DeleteViewModel = hiltViewModel(),
     userViewModel: UserViewModel,
 ) {
     // Reading .value during composition ties this page to the view model state, so it redraws when

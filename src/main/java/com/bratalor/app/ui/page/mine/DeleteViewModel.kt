@@ -1,5 +1,7 @@
 package com.bratalor.app.ui.page.mine
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -22,7 +24,8 @@ import kotlinx.coroutines.launch
  * Drives the account-deletion screen: holds the typed password and dialog visibility, and sends
  * the delete request through service.
  */
-class DeleteViewModel(
+@HiltViewModel
+class DeleteViewModel @Inject constructor(
     val service: HttpService,
 ) : ViewModel() {
 

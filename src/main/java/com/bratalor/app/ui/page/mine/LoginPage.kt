@@ -29,7 +29,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.bratalor.app.R
 import com.bratalor.app.ui.page.common.UserViewModel
 import unnamed.BottomSpace
@@ -47,7 +47,7 @@ import unnamed.adaptiveSp
 @Composable
 fun LoginPage(
     navigator: NavRouter,
-    model: LoginViewModel = viewModel(),
+    model: LoginViewModel = hiltViewModel(),
     userModel: UserViewModel
 ) {
 

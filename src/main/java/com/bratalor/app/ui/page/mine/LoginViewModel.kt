@@ -1,5 +1,7 @@
 package com.bratalor.app.ui.page.mine
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -19,7 +21,8 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class LoginViewModel(val httpService: HttpService) : ViewModel() {
+@HiltViewModel
+class LoginViewModel @Inject constructor(val httpService: HttpService) : ViewModel() {
 
     private val state = MutableStateFlow(LoginViewState(username = "", password = "", showPassword = false))
 

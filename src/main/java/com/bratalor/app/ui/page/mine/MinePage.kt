@@ -30,8 +30,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.bratalor.app.R
+import com.bratalor.app.ui.page.common.NameRoute
 import com.bratalor.app.ui.page.common.UserViewModel
 import unnamed.NavRouter
 import unnamed.TitleBar
@@ -43,8 +44,8 @@ import unnamed.pxToSp
  * showLogoutDialog set; userViewModel has no default and must be passed in.
  */
 @Composable
-fun MinePageContent(navRouter: NavRouter, vm: MineViewModel = viewModel(), userViewModel: UserViewModel) {
-    val userState = userViewModel.state
+fun MinePageContent(navRouter: NavRouter, vm: MineViewModel = hiltViewModel(), userViewModel: UserViewModel) {
+    val userState = userViewModel.getState()
     // Reading .value during composition makes this page recompose whenever the view model assigns
     // a new state.
     val state = vm.state.value
@@ -95,7 +96,7 @@ fun MinePageContent(navRouter: NavRouter, vm: MineViewModel = viewModel(), userV
                 modifier = Modifier
                     .background(Brush.verticalGradient(listOf(Color(0xFFFFFFFF), Color(0xFFF9F9F9))))
                     .clickable {
-                        navRouter.navigateTo(userState.userInfo.toString())
+                        navRouter.navigateTo(if (userState.userInfo == null) NameRoute.LOGIN else NameRoute.ACCOUNT)
                     },
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -110,7 +111,7 @@ fun MinePageContent(navRouter: NavRouter, vm: MineViewModel = viewModel(), userV
                             .width(90.pxToDp())
                             .height(90.pxToDp())
                             .clickable {
-                                navRouter.navigateTo(userState.userInfo.toString())
+                                navRouter.navigateTo(if (userState.userInfo == null) NameRoute.LOGIN else NameRoute.ACCOUNT)
                             })
                     Spacer(modifier = Modifier.width(30.pxToDp()))
                     // A null user shows the login/register prompt. A null userNumber leaves the
@@ -138,7 +139,7 @@ fun MinePageContent(navRouter: NavRouter, vm: MineViewModel = viewModel(), userV
                         .width(670.pxToDp())
                         .height(132.pxToDp())
                         .clickable {
-                            navRouter.navigateTo(R.drawable.icon_buy_vip)
+                            navRouter.navigateTo(NameRoute.VIP)
                         }
                         .background(
                             Brush.horizontalGradient(listOf(Color(0xFFEFDED3), Color(0xFFDDB9A5))),
@@ -160,12 +161,12 @@ fun MinePageContent(navRouter: NavRouter, vm: MineViewModel = viewModel(), userV
                         // expiry line.
                         val level = userState.userInfo?.level ?: 0
                         if (level > 0) {
-                            Text(text = "${userState.userInfo?.expireTimeStr}到期", color = Color(0xFF633926), fontSize = 24.pxToSp(), fontWeight = FontWeight.Normal)
+                            Text(text = "${userState.userInfo?.getExpireTimeStr()}到期", color = Color(0xFF633926), fontSize = 24.pxToSp(), fontWeight = FontWeight.Normal)
                         } else Text(text = "暂未开通", color = Color(0xFF633926), fontSize = 24.pxToSp(), fontWeight = FontWeight.Normal)
                     }
 
                     Button(
-                        onClick = { navRouter.navigateTo(R.drawable.icon_buy_vip) },
+                        onClick = { navRouter.navigateTo(NameRoute.VIP) },
                         shape = RoundedCornerShape(5.pxToDp()),
                         colors = ButtonDefaults.buttonColors(
                             containerColor = Color(0xFF633926),
@@ -210,8 +211,8 @@ fun MinePageContent(navRouter: NavRouter, vm: MineViewModel = viewModel(), userV
 }
 
 /**
- * A single menu row. item.type must be a drawable id because painterResource loads it, and the
- * same value is passed to navigateTo.
+ * A single menu row. item.type must be a drawable id because painterResource loads it; mineRoute
+ * maps it to the route the row opens.
  */
 @Composable
 fun MineMenuItem(navRouter: NavRouter, item: FuncItem) {
@@ -222,7 +223,7 @@ fun MineMenuItem(navRouter: NavRouter, item: FuncItem) {
             .background(Color.White)
             .padding(horizontal = 40.pxToDp())
             .clickable {
-                navRouter.navigateTo(item.type)
+                mineRoute(item.type)?.let { navRouter.navigateTo(it) }
             },
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -241,4 +242,12 @@ fun MineMenuItem(navRouter: NavRouter, item: FuncItem) {
                 .width(14.pxToDp())
                 .height(24.pxToDp()))
     }
+}
+
+/** The route that a menu item opens (un/SwitchTask case 4); the web-page and feedback items have none here. */
+private fun mineRoute(type: Int): String? = when (type) {
+    R.drawable.icon_buy_vip -> NameRoute.VIP
+    R.drawable.icon_setting -> NameRoute.MODE
+    R.drawable.icon_about -> NameRoute.ABOUT
+    else -> null
 }

@@ -1,10 +1,13 @@
 package com.bratalor.app.ui.page.mine
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.compose.runtime.mutableStateOf
 import com.bratalor.app.data.api.HttpService
 import unnamed.BaseViewModel
 
-class MineViewModel(val httpService: HttpService) : BaseViewModel() {
+@HiltViewModel
+class MineViewModel @Inject constructor(val httpService: HttpService) : BaseViewModel() {
     /**
      * Starts on tabIndex 1 with the logout dialog hidden.
      */

@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.bratalor.app.R
 import com.bratalor.app.ui.page.common.UserViewModel
 import unnamed.AppSpacer
@@ -37,13 +37,13 @@ import unnamed.adaptiveDp
 import unnamed.adaptiveSp
 
 /**
- * The default viewModel() is scoped to the nearest ViewModelStoreOwner, so the page reuses the
+ * The default hiltViewModel() is scoped to the nearest ViewModelStoreOwner, so the page reuses the
  * same view model and state while that owner lives.
  */
 @Composable
 fun ModifyPasswordPage(
     navRouter: NavRouter,
-    modifyPasswordViewModel: ModifyPasswordViewModel = viewModel(),
+    modifyPasswordViewModel: ModifyPasswordViewModel = hiltViewModel(),
     userViewModel: UserViewModel
 ) {
     val state = modifyPasswordViewModel.state

@@ -1,5 +1,7 @@
 package com.bratalor.app.ui.page.mine
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.widget.Toast
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -20,7 +22,8 @@ import kotlinx.coroutines.launch
  * Handles both password fields and their visibility flags. Confirm reports its outcome only
  * through the action's onResult callback.
  */
-class ModifyPasswordViewModel(private val api: HttpService) : ViewModel() {
+@HiltViewModel
+class ModifyPasswordViewModel @Inject constructor(private val api: HttpService) : ViewModel() {
 
     private val _state = mutableStateOf(
         ModifyPasswordViewState(

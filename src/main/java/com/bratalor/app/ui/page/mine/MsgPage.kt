@@ -15,14 +15,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.navigation.NavController
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.bratalor.app.R
+import unnamed.NavRouter
+import unnamed.SpacerBox as VerticalSpace
+import unnamed.TitleBar as TopBar
+import unnamed.adaptDp
+import unnamed.adaptSp
 
 @Composable
 fun MsgPage(
-    navRouter: NavController,
-    viewModel: MsgViewModel = viewModel()
+    navRouter: NavRouter,
+    viewModel: MsgViewModel = hiltViewModel()
 ) {
     Column(
         modifier = Modifier

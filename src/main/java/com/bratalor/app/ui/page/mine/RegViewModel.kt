@@ -1,5 +1,7 @@
 package com.bratalor.app.ui.page.mine
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -17,7 +19,8 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class RegViewModel(
+@HiltViewModel
+class RegViewModel @Inject constructor(
     private val httpService: HttpService
 ) : ViewModel() {
     private val _state =

@@ -1,5 +1,7 @@
 package com.bratalor.app.ui.page.mine
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.widget.Toast
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
@@ -18,7 +20,8 @@ import unnamed.BaseViewModel
 import unnamed.Clock
 import unnamed.appContext
 
-class SetUsernameViewModel(
+@HiltViewModel
+class SetUsernameViewModel @Inject constructor(
     val httpService: HttpService
 ) : BaseViewModel() {
     private val state = mutableStateOf(

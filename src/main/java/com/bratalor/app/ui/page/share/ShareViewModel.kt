@@ -6,7 +6,7 @@ import javax.inject.Inject
 import unnamed.BaseViewModel
 
 @HiltViewModel
-class ShareViewModel @Inject constructor() : BaseViewModel<ShareViewAction>() {
+class ShareViewModel @Inject constructor() : BaseViewModel() {
     /**
      * Field-injected after construction, so reading it from the constructor or an init block
      * throws UninitializedPropertyAccessException.
