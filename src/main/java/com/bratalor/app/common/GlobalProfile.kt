@@ -51,7 +51,7 @@ class GlobalProfile : PreferenceModel() {
     var historyNodeList: MutableList<VPNGroupListResp.VPNNode> by ObjectPreference(HistoryNodeListToken().type)
 
     // 价格列表
-    var priceList: MutableList<PriceResp> by ObjectPreference(PriceListToken().type)
+    var priceList: MutableList<PriceResp.ListItem> by ObjectPreference(PriceListToken().type)
 
     // 当前IP
     var localIp: IpApiResp? by ObjectPreference(LocalIpToken().type)

@@ -4,23 +4,17 @@ import com.bratalor.app.data.dto.PriceResp;
 import com.bratalor.app.ui.page.common.PriceViewAction;
 import com.bratalor.app.ui.page.common.PriceViewModel;
 
-import unnamed.Coroutines;
-import unnamed.Dispatcher;
-import unnamed.Function1;
-import unnamed.IoDispatchers;
-import unnamed.KotlinUnit;
-import unnamed.MainDispatcher;
-import unnamed.MainDispatchers;
+import com.bratalor.app.common.GlobalProfile;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.NavRouter;
-import unnamed.ProfileHolder;
-import unnamed.Scopes;
-import unnamed.WorkQueryFactory;
 
 /**
  * Handles a tap on one price item. A logged-in user gets a buy action; otherwise a block holding
- * the navigator is launched.
+ * the user is sent to the login page.
  */
-public final class VipPurchaseHandler implements Function1 {
+public final class VipPurchaseHandler implements Function1<Object, Unit> {
    public final PriceViewModel $viewModel;
    public final PriceResp.ListItem $item;
    public final NavRouter $navigator;
@@ -32,24 +26,19 @@ public final class VipPurchaseHandler implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Unit invoke(Object value) {
       // Login state is read on every invocation, not fixed when the handler is built.
-      if (ProfileHolder.currentProfile().isLogin()) {
+      if (GlobalProfile.Companion.getInstance().getLoginInfo() != null) {
          Long id = this.$item.getId();
          // A null item id becomes 0L, because BuyItem takes a primitive long.
          PriceViewAction.BuyItem buyItem = new PriceViewAction.BuyItem(id != null ? id.longValue() : 0L,
-               "google", new WorkQueryFactory(11));
+               "google", result -> Unit.INSTANCE);
          this.$viewModel.dispatch(buyItem);
       } else {
-         // Only read so that the dispatcher holder class gets loaded.
-         Dispatcher defaultDispatcher = IoDispatchers.dispatcher;
-         MainDispatcher mainDispatcher = MainDispatchers.dispatcher;
-         VipPageKt$VipPage$3$3$1$1$1$1$1$2$1$1$2 block =
-               new VipPageKt$VipPage$3$3$1$1$1$1$1$2$1$1$2(this.$navigator, null);
-         // The block runs in the global scope on the main dispatcher, so it outlives this handler.
-         Coroutines.launch(Scopes.global, mainDispatcher, null, block, 2);
+         // The tap comes on the main thread, where the navigator must be used.
+         NavRouter.navigate(this.$navigator, "login");
       }
       // The argument is ignored and the result is always Unit.
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -36,10 +36,10 @@ class JsBridge(private val viewModel: PriceViewModel, private val navController:
     @JavascriptInterface
     fun getGlobalParams(type: String) {
         val info = JSONObject()
-        val resp: LoginResp? = GlobalProfile.instance.loginResp
+        val resp: LoginResp? = GlobalProfile.instance.loginInfo
         info.put("token", resp?.token)
-        info.put("user", Gson().toJson(GlobalProfile.instance.user))
-        info.put("baseUrl", HttpService.url)
+        info.put("user", Gson().toJson(GlobalProfile.instance.userInfo))
+        info.put("baseUrl", HttpService.getUrl())
         GlobalScope.launch(Dispatchers.Main) {
             webView.evaluateJavascript("globalCallback('$type',$info)", null)
         }
@@ -48,7 +48,7 @@ class JsBridge(private val viewModel: PriceViewModel, private val navController:
     @JavascriptInterface
     fun getSelectPrice(){
         GlobalScope.launch(Dispatchers.Main) {
-            webView.evaluateJavascript("SelectPriceCallback(${Gson().toJson(viewModel.getState().price)})", null)
+            webView.evaluateJavascript("SelectPriceCallback(${Gson().toJson(viewModel.getState().selectPrice)})", null)
         }
     }
 

@@ -1,0 +1,126 @@
+package com.bratalor.app
+
+import android.webkit.WebView
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.lifecycle.ViewModelProvider
+import com.android.billingclient.api.BillingClient
+import com.bratalor.app.common.GlobalProfile
+import com.bratalor.app.data.dto.LoginResp
+import com.bratalor.app.data.dto.UserInfoResp
+import com.bratalor.app.ui.page.common.PriceViewAction
+import com.bratalor.app.ui.page.common.PriceViewModel
+import com.bratalor.app.ui.page.vip.VipPurchaseHandler
+import com.bratalor.app.ui.page.webview.JsBridge
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import unnamed.ErrorState
+
+@RunWith(RobolectricTestRunner::class)
+class VipTest {
+    private val server = TestApp.startServer()
+
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @After
+    fun stop() {
+        BillingClient.testPaid = false
+        server.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    /** A logged-in user whose membership has run out. */
+    private fun login(name: String): String {
+        val token = server.addUser(name, "secret1", 0, 0)
+        GlobalProfile.instance.loginInfo = LoginResp(token = token, username = name)
+        GlobalProfile.instance.userInfo = null
+        return token
+    }
+
+    /** The app's shared instance (AppScaffold's hiltViewModel()), once it holds the plans. */
+    private fun priceViewModel(): PriceViewModel {
+        val vm = ViewModelProvider(rule.activity)[PriceViewModel::class.java]
+        waitFor { vm.getState().priceList != null }
+        return vm
+    }
+
+    /** A tap on a plan row, as the VIP page joins it (ActionDispatcher default case). */
+    private fun tapPlan(vm: PriceViewModel, sku: String) {
+        val item = vm.getState().priceList!!.first { it.sku == sku }
+        vm.dispatch(PriceViewAction.SelectPriceItem(item.id!!, VipPurchaseHandler(vm, item, TestApp.router!!)))
+    }
+
+    @Test
+    fun loadsThePlansIntoTheStateAndProfile() {
+        val vm = priceViewModel()
+        val prices = vm.getState().priceList!!
+        assertEquals(listOf("vip_month", "vip_quarter", "vip_year"), prices.map { it.sku })
+        assertEquals("vip_month", vm.getState().selectPrice?.sku)
+        assertEquals(prices, GlobalProfile.instance.priceList)
+    }
+
+    @Test
+    fun unpaidGooglePurchaseLeavesTheLevelAndTellsTheUser() {
+        login("buyer")
+        val vm = priceViewModel()
+        tapPlan(vm, "vip_quarter")
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast())
+        assertEquals("vip_quarter", vm.getState().selectPrice?.sku)
+        assertTrue(server.orders().isEmpty())
+        assertEquals(0, server.user("buyer").level())
+    }
+
+    @Test
+    fun paidGooglePurchasePostsTheOrderAndRaisesTheLevel() {
+        BillingClient.testPaid = true
+        login("payer")
+        val vm = priceViewModel()
+        tapPlan(vm, "vip_year")
+        waitFor { GlobalProfile.instance.userInfo?.level == 2 }
+        val order = server.orders().single()
+        assertEquals("google", order.payType())
+        assertEquals(3L, order.priceId())
+        assertEquals("paid", order.status())
+        assertEquals(2, server.user("payer").level())
+    }
+
+    @Test
+    fun jsBridgeAnswersTheGlobalParamsAndTheChosenPlan() {
+        val token = login("webuser")
+        GlobalProfile.instance.userInfo = UserInfoResp(username = "webuser")
+        val vm = priceViewModel()
+        val webView = WebView(rule.activity)
+        val bridge = JsBridge(vm, TestApp.router!!, webView, ErrorState())
+
+        bridge.getGlobalParams("init")
+        rule.waitForIdle()
+        val js = shadowOf(webView).lastEvaluatedJavascript
+        assertTrue(js, js.startsWith("globalCallback('init',"))
+        val info = JSONObject(js.substringAfter(",").removeSuffix(")"))
+        assertEquals(token, info.getString("token"))
+        assertEquals(server.baseUrl(), info.getString("baseUrl"))
+        assertEquals("webuser", JSONObject(info.getString("user")).getString("username"))
+
+        bridge.buy(3)
+        rule.waitForIdle()
+        val selected = shadowOf(webView).lastEvaluatedJavascript
+        assertTrue(selected, selected.startsWith("SelectPriceCallback(") && selected.contains("\"sku\":\"vip_year\""))
+    }
+}
