@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.android.billingclient.api.BillingClient
 import com.bratalor.app.common.GlobalProfile
 import com.bratalor.app.data.dto.LoginResp
-import com.bratalor.app.data.dto.UserInfoResp
 import com.bratalor.app.ui.page.common.PriceViewAction
 import com.bratalor.app.ui.page.common.PriceViewModel
 import com.bratalor.app.ui.page.vip.VipPurchaseHandler
@@ -28,6 +27,12 @@ import unnamed.ErrorState
 class VipTest {
     private val server = TestApp.startServer()
 
+    // Logged in before the app starts, as a user whose membership has run out.
+    private val token = server.addUser("buyer", "secret1", 0, 0).also {
+        GlobalProfile.instance.loginInfo = LoginResp(token = it, username = "buyer")
+        GlobalProfile.instance.userInfo = null
+    }
+
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
@@ -43,14 +48,6 @@ class VipTest {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
         }
-    }
-
-    /** A logged-in user whose membership has run out. */
-    private fun login(name: String): String {
-        val token = server.addUser(name, "secret1", 0, 0)
-        GlobalProfile.instance.loginInfo = LoginResp(token = token, username = name)
-        GlobalProfile.instance.userInfo = null
-        return token
     }
 
     /** The app's shared instance (AppScaffold's hiltViewModel()), once it holds the plans. */
@@ -77,7 +74,6 @@ class VipTest {
 
     @Test
     fun unpaidGooglePurchaseLeavesTheLevelAndTellsTheUser() {
-        login("buyer")
         val vm = priceViewModel()
         tapPlan(vm, "vip_quarter")
         waitFor { ShadowToast.getTextOfLatestToast() != null }
@@ -90,7 +86,6 @@ class VipTest {
     @Test
     fun paidGooglePurchasePostsTheOrderAndRaisesTheLevel() {
         BillingClient.testPaid = true
-        login("payer")
         val vm = priceViewModel()
         tapPlan(vm, "vip_year")
         waitFor { GlobalProfile.instance.userInfo?.level == 2 }
@@ -98,14 +93,13 @@ class VipTest {
         assertEquals("google", order.payType())
         assertEquals(3L, order.priceId())
         assertEquals("paid", order.status())
-        assertEquals(2, server.user("payer").level())
+        assertEquals(2, server.user("buyer").level())
     }
 
     @Test
     fun jsBridgeAnswersTheGlobalParamsAndTheChosenPlan() {
-        val token = login("webuser")
-        GlobalProfile.instance.userInfo = UserInfoResp(username = "webuser")
         val vm = priceViewModel()
+        waitFor { GlobalProfile.instance.userInfo != null }
         val webView = WebView(rule.activity)
         val bridge = JsBridge(vm, TestApp.router!!, webView, ErrorState())
 
@@ -116,7 +110,7 @@ class VipTest {
         val info = JSONObject(js.substringAfter(",").removeSuffix(")"))
         assertEquals(token, info.getString("token"))
         assertEquals(server.baseUrl(), info.getString("baseUrl"))
-        assertEquals("webuser", JSONObject(info.getString("user")).getString("username"))
+        assertEquals("buyer", JSONObject(info.getString("user")).getString("username"))
 
         bridge.buy(3)
         rule.waitForIdle()
