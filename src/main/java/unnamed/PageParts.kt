@@ -21,16 +21,6 @@ fun interface UserActionCallback {
     operator fun invoke(success: Boolean)
 }
 
-/** The web page's load state: -1 while fine, -2 after a load error (ErrorWebClient). */
-class ErrorState {
-    var code: Int = -1
-}
-
-/** The id of the payment that the web page's JS bridge reports on. */
-object PayInfo {
-    var payId: String = ""
-}
-
 /** The status-bar inset at the top of a full-screen page. */
 @Composable
 fun PageEffect() = StatusBarSpacer(Color.Transparent)

@@ -14,6 +14,7 @@ import com.bratalor.app.ui.page.mine.MsgPage
 import com.bratalor.app.ui.page.save.SavePage
 import com.bratalor.app.ui.page.share.SharePage
 import com.bratalor.app.ui.page.splash.SplashScreen
+import com.bratalor.app.ui.page.webview.WebViewPage
 import unnamed.NavRouter
 
 /**
@@ -40,5 +41,9 @@ fun AppNavHost(
         composable(NameRoute.SHARE) { SharePage(router) }
         composable(NameRoute.SAVE) { SavePage(router) }
         composable(NameRoute.ABOUT) { AboutPage(router) }
+        composable(NameRoute.WEB) { entry ->
+            val args = entry.arguments
+            WebViewPage(router, args?.getString("title").orEmpty(), args?.getString("url").orEmpty(), viewModel = priceViewModel)
+        }
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import com.bratalor.app.ui.page.common.PriceViewModel
-import unnamed.CommonBar
+import unnamed.TitleBar as CommonBar
 import unnamed.ErrorState
 import unnamed.NavRouter
 
@@ -30,9 +30,9 @@ fun WebViewPage(
 
         CommonBar(
             title = title,
-            onNavLeftClick = { parentNavController.popBackStack() },
+            onBack = { parentNavController.popBackStack() },
             // 顶部Bar的自定义按钮（Composable）
-            additionalTopAction = additionalTopAction,
+            actions = additionalTopAction,
             enabled = enabled,
         )
 
@@ -62,7 +62,6 @@ fun WebViewScreen(modifier: Modifier, url: String, navController: NavRouter, vie
         factory = { context ->
             WebView(context).apply {
                 settings.javaScriptEnabled = true
-                webViewClient = FinishWebClient()
                 webViewClient = ErrorWebClient(errorState, fallbackHtml)
                 addJavascriptInterface(JsBridge(viewModel, navController, this, errorState), "Android")
                 loadUrl(url)
