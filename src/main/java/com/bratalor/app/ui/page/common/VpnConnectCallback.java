@@ -1,12 +1,14 @@
 package com.bratalor.app.ui.page.common;
 
-import unnamed.ComposeFunction;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.ConnectionState;
-import unnamed.Coroutines;
-import unnamed.KotlinUnit;
-import unnamed.ViewModelScopes;
 
-public final class VpnConnectCallback implements ComposeFunction {
+public final class VpnConnectCallback implements Function1<Object, Object> {
     public final VpnViewModel viewModel;
 
     public VpnConnectCallback(VpnViewModel viewModel) {
@@ -21,7 +23,7 @@ public final class VpnConnectCallback implements ComposeFunction {
         // A static field shared by all callers; each call overwrites the previous message, null
         // included.
         ConnectionState.lastMessage = it;
-        Coroutines.launch(ViewModelScopes.scopeOf(this.viewModel), null, null, new VpnViewModel$connect$3$2$1(2, null), 3);
-        return KotlinUnit.INSTANCE;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, this.viewModel.getConnectFailed());
+        return Unit.INSTANCE;
     }
 }
