@@ -7,7 +7,7 @@ import java.util.Iterator;
  * State 0 means no value is prepared, 1 a value is ready, 2 the iteration is
  * done, and 3 a computation is running or has failed.
  */
-public abstract class AbstractStateIterator implements Iterator, ResettableIterator {
+public abstract class AbstractStateIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public int state;
     public Object nextValue;
 
@@ -25,7 +25,7 @@ public abstract class AbstractStateIterator implements Iterator, ResettableItera
             case 2:
                 return false;
             default:
-                ErrorUtils.argumentError("hasNext called when the iterator is in the FAILED state.");
+                kotlin.jvm.internal.Intrinsics.throwIllegalArgument("hasNext called when the iterator is in the FAILED state.");
                 return false;
         }
     }
@@ -38,14 +38,12 @@ public abstract class AbstractStateIterator implements Iterator, ResettableItera
             state = 0;
         } else {
             if (state == 2) {
-                IteratorErrors.noSuchElement();
-                return null;
+                throw new java.util.NoSuchElementException();
             }
             state = 3;
             computeNext();
             if (state != 1) {
-                IteratorErrors.noSuchElement();
-                return null;
+                throw new java.util.NoSuchElementException();
             }
             state = 0;
         }

@@ -1,22 +1,24 @@
 package unnamed;
 
+import android.graphics.drawable.Animatable2;
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.functions.Function0;
 
-public final class AnimationCallbacks extends AnimationCallbackBase {
-    public final Producer startAction;
-    public final Producer endAction;
+public final class AnimationCallbacks extends Animatable2.AnimationCallback {
+    public final Function0 startAction;
+    public final Function0 endAction;
 
     /**
      * Either action may be null, so a caller can supply just the start or just the end callback.
      */
-    public AnimationCallbacks(Producer startAction, Producer endAction) {
+    public AnimationCallbacks(Function0 startAction, Function0 endAction) {
         this.startAction = startAction;
         this.endAction = endAction;
     }
 
     @Override
     public final void onAnimationEnd(Drawable drawable) {
-        Producer producer = this.endAction;
+        Function0 producer = this.endAction;
         // A null action is skipped instead of throwing.
         if (producer != null) {
             producer.invoke();
@@ -25,7 +27,7 @@ public final class AnimationCallbacks extends AnimationCallbackBase {
 
     @Override
     public final void onAnimationStart(Drawable drawable) {
-        Producer producer = this.startAction;
+        Function0 producer = this.startAction;
         if (producer != null) {
             producer.invoke();
         }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holder that always returns the same boolean value.
  */
-public final class ConstantBooleanValue implements ValueHolder {
+public final class ConstantBooleanValue implements androidx.compose.runtime.State {
 
     public final boolean value;
 

@@ -19,7 +19,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
     public final boolean equals(Object obj) {
         // Any GenericArrayType implementation can compare equal, not only this class, so
         // comparison goes by content.
-        return obj instanceof GenericArrayType && SharedUtils.typesEqual(this, (GenericArrayType) obj);
+        return obj instanceof GenericArrayType && com.google.gson.internal.$Gson$Types.equals(this, (GenericArrayType) obj);
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
 
     @Override
     public final String toString() {
-        return SharedUtils.typeToString(componentType) + "[]";
+        return com.google.gson.internal.$Gson$Types.typeToString(componentType) + "[]";
     }
 }

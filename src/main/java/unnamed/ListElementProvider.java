@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ListElementProvider implements Producer {
+public final class ListElementProvider implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final List list;
 
@@ -11,7 +11,7 @@ public final class ListElementProvider implements Producer {
         this.list = list;
     }
 
-    @Override // unnamed.Producer
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.mode;
         List list = this.list;

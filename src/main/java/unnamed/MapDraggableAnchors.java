@@ -72,7 +72,7 @@ public final class MapDraggableAnchors {
         if (!(obj instanceof MapDraggableAnchors)) {
             return false;
         }
-        return Equality.areEqual(this.anchors, ((MapDraggableAnchors) obj).anchors);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.anchors, ((MapDraggableAnchors) obj).anchors);
     }
 
     @Override

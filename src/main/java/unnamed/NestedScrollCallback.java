@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public interface NestedScrollCallback extends NestedScrollParent {
+public interface NestedScrollCallback extends androidx.core.view.NestedScrollingParent2 {
     /**
      * The consumed array lets the parent report how much scroll it took.
      */

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * Layout params carrying per-child scroll and collapse settings. Constructors only forward to the
  * base, and the fields start at 0 or false.
  */
-public final class ScrollLayoutParams extends BaseLayoutParams {
+public final class ScrollLayoutParams extends android.widget.FrameLayout.LayoutParams {
     public int collapseMode;
     public boolean pinned;
     public int scrollFlags;

@@ -5,5 +5,5 @@ import javax.net.ssl.SSLSocket;
 public interface SslSocketAdapter {
    boolean matchesSocket(SSLSocket socket);
 
-   PlatformSocketAdapter createAdapter(SSLSocket socket) throws NoSuchMethodException;
+   okhttp3.internal.platform.android.SocketAdapter createAdapter(SSLSocket socket) throws NoSuchMethodException;
 }
