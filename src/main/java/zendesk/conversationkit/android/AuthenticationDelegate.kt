@@ -1,6 +1,6 @@
 package zendesk.conversationkit.android
 
-import unnamed.ComposeFunction
+import kotlin.jvm.functions.Function1 as ComposeFunction
 
 /**
  * Delegate to provide updated authentication parameters when the previous ones have expired.
@@ -12,5 +12,5 @@ interface AuthenticationDelegate {
     /**
      * This method is called when the SDK detects invalid user credential.
      */
-    fun onInvalidAuth(error: Throwable, updateToken: ComposeFunction)
+    fun onInvalidAuth(error: Throwable, updateToken: ComposeFunction<String, Unit>)
 }

@@ -34,7 +34,7 @@ internal class MirrorNode : Modifier.Node(), LayoutModifierNode, CompositionLoca
         }
     }
 
-    override fun onDensityChange() {}
+    fun onDensityChange() {}
 
-    override fun onLayoutDirectionChange() {}
+    fun onLayoutDirectionChange() {}
 }

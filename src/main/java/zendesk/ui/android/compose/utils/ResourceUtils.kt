@@ -3,7 +3,7 @@ package zendesk.ui.android.compose.utils
 import androidx.annotation.DimenRes
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
-import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.res.ResourcesCompat
 
 /**
@@ -11,4 +11,4 @@ import androidx.core.content.res.ResourcesCompat
  */
 @Composable
 @ReadOnlyComposable
-fun floatResources(@DimenRes id: Int) = ResourcesCompat.getFloat(LocalResources.current, id)
+fun floatResources(@DimenRes id: Int) = ResourcesCompat.getFloat(LocalContext.current.resources, id)
