@@ -13,14 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
-/**
- * The result callback of the account actions (login, set username, change password, delete): the
- * view model calls it with true on success and false otherwise.
- */
-fun interface UserActionCallback {
-    operator fun invoke(success: Boolean)
-}
-
 /** The web page's load state: -1 while fine, -2 after a load error (ErrorWebClient). */
 class ErrorState {
     var code: Int = -1

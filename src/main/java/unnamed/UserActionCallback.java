@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.bratalor.app.ui.page.common.UserViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class UserActionCallback implements ComposeFunction {
+public final class UserActionCallback implements Function1<Boolean, Unit> {
    public final int kind;
    public final UserViewModel viewModel;
    public final NavRouter navigator;
@@ -14,24 +16,24 @@ public final class UserActionCallback implements ComposeFunction {
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Unit invoke(Boolean value) {
       int kind = this.kind;
       NavRouter navigator = this.navigator;
       UserViewModel viewModel = this.viewModel;
-      boolean confirmed = ((Boolean)value).booleanValue();
-      KotlinUnit unit = KotlinUnit.INSTANCE;
+      boolean confirmed = value.booleanValue();
+      Unit unit = Unit.INSTANCE;
       switch(kind) {
          case 0:
             if(confirmed) {
                viewModel.loadUserInfo();
-               NavRouter.popBackStackToHome(navigator);
+               NavRouter.popToHome(navigator);
             }
 
             return unit;
          case 1:
             if(confirmed) {
                viewModel.loadUserInfo();
-               NavRouter.popBackStackToHome(navigator);
+               NavRouter.popToHome(navigator);
             }
 
             return unit;

@@ -73,6 +73,9 @@ class GlobalProfile : PreferenceModel() {
     // 设置访问密码
     var localPassword: String by ObjectPreference("")
 
+    // 是否显示注销账号 (AccountPage's "注销账号" row)
+    var cancelAccountState: Boolean by BooleanPreference(true)
+
     // 记录状态流的状态
     lateinit var statusFlowA: MutableState<Boolean>
     lateinit var statusFlowB: MutableState<Boolean>

@@ -9,8 +9,14 @@ import androidx.navigation.compose.composable
 import com.bratalor.app.common.GlobalProfile
 import com.bratalor.app.ui.page.free.FreePage
 import com.bratalor.app.ui.page.mine.AboutPage
+import com.bratalor.app.ui.page.mine.AccountScreen
+import com.bratalor.app.ui.page.mine.DeletePage
+import com.bratalor.app.ui.page.mine.LoginPage
 import com.bratalor.app.ui.page.mine.MinePageContent
+import com.bratalor.app.ui.page.mine.ModifyPasswordPage
 import com.bratalor.app.ui.page.mine.MsgPage
+import com.bratalor.app.ui.page.mine.RegPage
+import com.bratalor.app.ui.page.mine.SetUsernamePage
 import com.bratalor.app.ui.page.save.SavePage
 import com.bratalor.app.ui.page.share.SharePage
 import com.bratalor.app.ui.page.splash.SplashScreen
@@ -35,6 +41,12 @@ fun AppNavHost(
         composable("splash") { SplashScreen(router) }
         composable("home") { }
         composable(NameRoute.MINE) { MinePageContent(router, userViewModel = userViewModel) }
+        composable(NameRoute.LOGIN) { LoginPage(router, userModel = userViewModel) }
+        composable(NameRoute.REG) { RegPage(router, userModel = userViewModel) }
+        composable(NameRoute.ACCOUNT) { AccountScreen(router, userViewModel) }
+        composable(NameRoute.MODIFY) { ModifyPasswordPage(router, userViewModel = userViewModel) }
+        composable(NameRoute.DELETE) { DeletePage(router, userViewModel = userViewModel) }
+        composable(NameRoute.USERNAME) { SetUsernamePage(router, userViewModel = userViewModel) }
         composable(NameRoute.MSG) { MsgPage(router) }
         composable(NameRoute.FREE) { FreePage(router) }
         composable(NameRoute.SHARE) { SharePage(router) }

@@ -76,9 +76,11 @@ class UserViewModel @Inject constructor(
             }
 
             UserViewAction.Logout -> {
-                val sessionState = GlobalProfile.instance.sessionState
-                // With no session state, logout does nothing.
-                sessionState?.let { it.navigateTo("login") }
+                // The stored login and user are dropped before the login page opens.
+                GlobalProfile.instance.loginInfo = null
+                GlobalProfile.instance.userInfo = null
+                viewModelState.value = UserViewState(null, null)
+                GlobalProfile.instance.sessionState?.navigateTo("login")
             }
 
             is UserViewAction.LoginAnonymous -> {

@@ -28,10 +28,17 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.navigation.NavController
 import com.bratalor.app.R
 import com.bratalor.app.common.GlobalProfile
+import com.bratalor.app.ui.page.common.Screen
+import com.bratalor.app.ui.page.common.UserViewAction
 import com.bratalor.app.ui.page.common.UserViewModel
+import unnamed.CommonDialog
+import unnamed.NavRouter
+import unnamed.SpacerBox
+import unnamed.TitleBar
+import unnamed.browserPx
+import unnamed.browserSp
 
 /**
  * Account settings page. The account row and logout button are always shown, and the
@@ -41,7 +48,7 @@ import com.bratalor.app.ui.page.common.UserViewModel
  */
 @Composable
 fun AccountScreen(
-    nav: NavController,
+    nav: NavRouter,
     userViewModel: UserViewModel,
     accountViewModel: AccountViewModel = hiltViewModel(),
 ) {
@@ -62,7 +69,7 @@ fun AccountScreen(
                 onDismissAction = { accountViewModel.handleAction(AccountViewAction.OnShowLogoutDialog()) },
                 onConfirmAction = {
                     accountViewModel.handleAction(AccountViewAction.OnShowLogoutDialog())
-                    userViewModel.handleAction(UserViewAction.Logout)
+                    userViewModel.onAction(UserViewAction.Logout)
                 },
                 content = "确定要退出当前账号吗？"
             )
@@ -70,7 +77,7 @@ fun AccountScreen(
     }
 
     Column(modifier = Modifier.fillMaxSize()) {
-        TopBar(title = "我的帐户", onClickBack = { nav.popBackStack() })
+        TitleBar(title = "我的帐户", onBack = { nav.popBackStack() })
 
         Column(
             modifier = Modifier
@@ -79,7 +86,7 @@ fun AccountScreen(
                 .background(Color(0xFFF8F8F8)),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Spacer_(750.browserPx, 16.browserPx, Color(0xFFF9F9F9))
+            SpacerBox(750.browserPx, 16.browserPx, Color(0xFFF9F9F9))
 
             // 账号
             Row(
@@ -99,10 +106,9 @@ fun AccountScreen(
                     fontWeight = FontWeight.Normal
                 )
                 // This value comes from GlobalProfile, not from userViewState like the rows below.
-                // With no userInfo the safe call yields null, and toString() on null renders the
-                // text "null".
+                // With no userInfo the row shows an empty value.
                 Text(
-                    text = GlobalProfile.instance.userInfo?.userNumber.toString(),
+                    text = GlobalProfile.instance.userInfo?.userNumber?.toString() ?: "",
                     color = Color(0xFFAAAAAA),
                     fontSize = 30.browserSp,
                     fontWeight = FontWeight.Normal
@@ -110,7 +116,7 @@ fun AccountScreen(
             }
 
 
-            Spacer_(750.browserPx, 16.browserPx, Color(0xFFF9F9F9))
+            SpacerBox(750.browserPx, 16.browserPx, Color(0xFFF9F9F9))
 
             // 用户名
             Row(
@@ -120,11 +126,9 @@ fun AccountScreen(
                     .background(Color.Transparent)
                     .padding(horizontal = 40.browserPx)
                     .clickable {
-                        // This navigates whatever the login state is. launchSingleTop stops
-                        // repeated taps from stacking copies of the screen.
-                        nav.navigate(Screen.SetUsernameScreen.route){
-                            launchSingleTop=true
-                        }
+                        // This navigates whatever the login state is. navigateTo is single-top, so
+                        // repeated taps do not stack copies of the screen.
+                        nav.navigateTo(Screen.SetUsernameScreen.route)
                     },
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -151,7 +155,7 @@ fun AccountScreen(
                 )
                 // The arrow appears only for status 0, where this row leads to setting a username.
                 if (userViewState.userInfo?.status == 0) {
-                    RowSpacer(24.browserPx)
+                    SpacerBox(width = 24.browserPx)
                     Image(
                         modifier = Modifier
                             .width(11.browserPx)
@@ -180,9 +184,7 @@ fun AccountScreen(
                             .background(Color.Transparent)
                             .padding(horizontal = 40.browserPx)
                             .clickable {
-                                nav.navigate(Screen.SetPasswordScreen.route){
-                                    launchSingleTop=true
-                                }
+                                nav.navigateTo(Screen.SetPasswordScreen.route)
                             },
                         verticalAlignment = Alignment.CenterVertically
                     ) {
@@ -197,13 +199,13 @@ fun AccountScreen(
                         // localPwd. The real value is read from GlobalProfile only while
                         // showPassword is true.
                         Text(
-                            text = if (accountViewState.showPassword) GlobalProfile.instance.localPwd
+                            text = if (accountViewState.showPassword) GlobalProfile.instance.localPassword
                             else "********",
                             color = Color(0xFFAAAAAA),
                             fontSize = 30.browserSp,
                             fontWeight = FontWeight.Normal
                         )
-                        RowSpacer(24.browserPx)
+                        SpacerBox(width = 24.browserPx)
                         // The inner clickable takes taps on the eye icon. Toggling visibility
                         // therefore does not also fire the row's navigation to SetPasswordScreen.
                         Box(
@@ -244,7 +246,7 @@ fun AccountScreen(
                             .background(Color.Transparent)
                             .padding(horizontal = 40.browserPx)
                             .clickable {
-                                nav.navigate(Screen.ChangePasswordScreen.route){launchSingleTop=true}
+                                nav.navigateTo(Screen.ChangePasswordScreen.route)
                             },
                         verticalAlignment = Alignment.CenterVertically
                     ) {
@@ -255,7 +257,7 @@ fun AccountScreen(
                             fontSize = 30.browserSp,
                             fontWeight = FontWeight.Normal
                         )
-                        RowSpacer(7.browserPx)
+                        SpacerBox(width = 7.browserPx)
                         Image(
                             modifier = Modifier
                                 .width(11.browserPx)
@@ -284,7 +286,7 @@ fun AccountScreen(
                         .background(Color.Transparent)
                         .padding(horizontal = 40.browserPx)
                         .clickable {
-                            nav.navigate(Screen.RemoveAccount.route)
+                            nav.navigateTo(Screen.RemoveAccount.route)
                         },
                     verticalAlignment = Alignment.CenterVertically
                 ) {
@@ -295,7 +297,7 @@ fun AccountScreen(
                         fontSize = 30.browserSp,
                         fontWeight = FontWeight.Normal
                     )
-                    RowSpacer(7.browserPx)
+                    SpacerBox(width = 7.browserPx)
                     Image(
                         modifier = Modifier
                             .width(11.browserPx)
@@ -308,9 +310,9 @@ fun AccountScreen(
             }
 
 
-            Spacer_(height = 180.browserPx)
+            SpacerBox(height = 180.browserPx)
 
-            // This button logs out at once, without going through the confirm dialog above.
+            // This button opens the confirm dialog above, whose confirm logs out.
             Button(
                 modifier = Modifier
                     .width(670.browserPx)
@@ -322,7 +324,7 @@ fun AccountScreen(
                 ),
                 elevation = ButtonDefaults.elevation(defaultElevation = 0.browserPx),
                 onClick = {
-                    userViewModel.handleAction(UserViewAction.Logout)
+                    accountViewModel.handleAction(AccountViewAction.OnShowLogoutDialog(true))
                 }
             ) {
                 Text(

@@ -5,7 +5,7 @@ package com.bratalor.app.ui.page.mine
  */
 sealed class AccountViewAction {
     /**
-     * Handled as a close, whatever showLogoutDialog this instance carries.
+     * Sent with no argument, it closes the dialog.
      */
     data class OnShowLogoutDialog(
         val showLogoutDialog: Boolean = false

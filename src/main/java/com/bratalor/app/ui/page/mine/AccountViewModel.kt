@@ -20,9 +20,9 @@ class AccountViewModel @Inject constructor(
     fun handleAction(action: AccountViewAction) {
         when (action) {
             is AccountViewAction.OnShowLogoutDialog -> {
-                // Always false, so this action can only close the dialog.
+                // OnShowLogoutDialog() (false) closes the dialog, OnShowLogoutDialog(true) opens it.
                 viewState.value = viewState.value.copy(
-                    showLogoutDialog = false
+                    showLogoutDialog = action.showLogoutDialog
                 )
             }
 

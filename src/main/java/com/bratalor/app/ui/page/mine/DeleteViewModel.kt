@@ -5,13 +5,13 @@ import javax.inject.Inject
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.bratalor.app.MyApp
+import androidx.compose.runtime.mutableStateOf
+import unnamed.AppContextProvider
 import com.bratalor.app.common.GlobalProfile
 import com.bratalor.app.data.api.HttpResult
 import com.bratalor.app.data.api.HttpService
 import com.bratalor.app.data.dto.LoginReq
 import com.bratalor.app.data.dto.LoginResp
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
@@ -29,7 +29,7 @@ class DeleteViewModel @Inject constructor(
     val service: HttpService,
 ) : ViewModel() {
 
-    val state = MutableStateFlow(DeleteViewState(
+    val state = mutableStateOf(DeleteViewState(
         password = "",
         showDeleteDialog = false,
     ))
@@ -43,7 +43,7 @@ class DeleteViewModel @Inject constructor(
                 // text is what gets sent.
                 val password = state.value.password.trim()
                 if (password.isBlank()) {
-                    Toast.makeText(MyApp.instance.appContext(), "新密码不能为空!", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(AppContextProvider.getAppContext(), "新密码不能为空!", Toast.LENGTH_SHORT).show()
                     callback(false)
                     return
                 }
@@ -51,21 +51,21 @@ class DeleteViewModel @Inject constructor(
                 // requests.
                 viewModelScope.launch {
                     flow {
-                        // Clock2 may return null; each location field then falls back to "UnKnow".
-                        val rr = GlobalProfile.profileHolder.Clock2()
+                        // localIp may be null; each location field then falls back to "UnKnow".
+                        val rr = GlobalProfile.instance.localIp
                         emit(
                             service.login(LoginReq(
                             password = password,
-                            type = "delete",
-                            accountType = "",
+                            loginType = "delete",
+                            account = "",
                             ip = rr?.query ?: "UnKnow",
                             country = rr?.country?:"UnKnow",
                             countryCode = rr?.countryCode?:"UnKnow",
-                            regionName = rr?.regionName?:"UnKnow",
+                            region = rr?.regionName?:"UnKnow",
                             city = rr?.city?:"UnKnow",
                             isp = rr?.isp?:"UnKnow",
-                            vendor = "googlePlay",
-                            deviceInfo = GlobalProfile.profileHolder.getDeviceInfo(),
+                            referrer = "googlePlay",
+                            device = GlobalProfile.instance.deviceInfo,
                         )
                         ))
                     }
@@ -73,7 +73,7 @@ class DeleteViewModel @Inject constructor(
                             if (it.isOk()){
                                 HttpResult.Success(it.data)
                             }else{
-                                Toast.makeText(MyApp.instance.appContext(), it.msg, Toast.LENGTH_LONG).show()
+                                Toast.makeText(AppContextProvider.getAppContext(), it.msg, Toast.LENGTH_LONG).show()
                                 // Throwing skips onEach and lands in catch, so the caller gets
                                 // callback(false) after this toast.
                                 throw Exception(it.msg)
@@ -81,8 +81,8 @@ class DeleteViewModel @Inject constructor(
                         }
                         .onEach {
                             // A failed cast is also caught below, reporting false instead of true.
-                            GlobalProfile.profileHolder.setLoginInfo(it.result as LoginResp)
-                            Toast.makeText(MyApp.instance.appContext(), "注销成功", Toast.LENGTH_LONG).show()
+                            GlobalProfile.instance.loginInfo = it.result as LoginResp
+                            Toast.makeText(AppContextProvider.getAppContext(), "注销成功", Toast.LENGTH_LONG).show()
                             callback(true)
                         }
                         .catch {
@@ -92,7 +92,7 @@ class DeleteViewModel @Inject constructor(
                         .onCompletion {
                             // Runs after success, failure or cancellation alike, so the flag is
                             // always reset.
-                            GlobalProfile.profileHolder.statusFlowA?.value = false
+                            GlobalProfile.instance.statusFlowA?.value = false
                         }.collect()
                 }
             }

@@ -138,11 +138,9 @@ fun LoginPage(
             // 登录按钮
             Button(
                 onClick = {
-                    model.onAction(LoginViewAction.Login(onResult = UserActionCallback {
-                        // Navigation waits for the view model to invoke the callback, so the page
-                        // stays open until then.
-                        navigator.navigateUp()
-                    }))
+                    // On success the callback reloads the user and goes back to home; the page
+                    // stays open until the view model invokes it.
+                    model.onAction(LoginViewAction.Login(onResult = UserActionCallback(1, navigator, userModel)))
                 },
                 modifier = Modifier.width(adaptiveDp(554)).height(adaptiveDp(80)),
                 elevation = ButtonDefaults.buttonElevation(defaultElevation = adaptiveDp(0)),
@@ -155,14 +153,14 @@ fun LoginPage(
             )
 
             // The register link sets indication = null, so a tap shows no ripple. It navigates to
-            // the "register" route.
+            // the "reg" route.
             Gap(height = adaptiveDp(48))
             // 注册新帐户
             Box(
                 modifier = Modifier.clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
-                    onClick = { navigator.navigate("register") }
+                    onClick = { navigator.navigateTo("reg") }
                 ),
                 contentAlignment = Alignment.Center
             ) {
@@ -201,6 +199,6 @@ fun LoginPage(
         }
 
         Gap(height = adaptiveDp(50))
-        BottomSpace(0L)
+        BottomSpace()
     }
 }

@@ -5,14 +5,14 @@ import javax.inject.Inject
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.bratalor.app.MyApp
+import unnamed.AppContextProvider
 import com.bratalor.app.common.GlobalProfile
 import com.bratalor.app.data.api.HttpResult
 import com.bratalor.app.data.api.HttpService
 import com.bratalor.app.data.dto.LoginReq
 import com.bratalor.app.data.dto.LoginResp
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class LoginViewModel @Inject constructor(val httpService: HttpService) : ViewModel() {
 
-    private val state = MutableStateFlow(LoginViewState(username = "", password = "", showPassword = false))
+    private val state = mutableStateOf(LoginViewState(username = "", password = "", showPassword = false))
 
     fun getState(): LoginViewState {
         return state.value
@@ -38,13 +38,13 @@ class LoginViewModel @Inject constructor(val httpService: HttpService) : ViewMod
                 // without starting a request.
                 val username = getState().username.trim().toString()
                 if (username.isNullOrBlank()) {
-                    Toast.makeText(MyApp.getContext(), "用户名不能为空", Toast.LENGTH_LONG).show()
+                    Toast.makeText(AppContextProvider.getAppContext(), "用户名不能为空", Toast.LENGTH_LONG).show()
                     onResult.invoke(false)
                     return
                 }
                 val password = getState().password.trim().toString()
                 if (password.isNullOrBlank()) {
-                    Toast.makeText(MyApp.getContext(), "密码不能为空", Toast.LENGTH_LONG).show()
+                    Toast.makeText(AppContextProvider.getAppContext(), "密码不能为空", Toast.LENGTH_LONG).show()
                     onResult.invoke(false)
                     return
                 }
@@ -55,21 +55,20 @@ class LoginViewModel @Inject constructor(val httpService: HttpService) : ViewMod
 
                         // Every attempt waits 1000 ms before the request is built.
                         delay(1000)
-                        // getLocalIp2 is read separately for each field, and each missing value
+                        // localIp is read separately for each field, and each missing value
                         // falls back to "UnKnow" on its own.
                         val loginRes = LoginReq(
-                            key = password,
+                            password = password,
                             loginType = "username",
-                            username = username,
-                            password = username,
-                            country = GlobalProfile.instance.getLocalIp2()?.country ?: "UnKnow",
-                            countryCode = GlobalProfile.instance.getLocalIp2()?.countryCode ?: "UnKnow",
-                            region = GlobalProfile.instance.getLocalIp2()?.regionName ?: "UnKnow",
-                            city = GlobalProfile.instance.getLocalIp2()?.city ?: "UnKnow",
-                            isp = GlobalProfile.instance.getLocalIp2()?.isp ?: "UnKnow",
-                            ip = GlobalProfile.instance.getLocalIp2()?.query ?: "UnKnow",
-                            promoCode = "googlePlay",
-                            deviceInfo = GlobalProfile.instance.getDeviceInfo()
+                            account = username,
+                            country = GlobalProfile.instance.localIp?.country ?: "UnKnow",
+                            countryCode = GlobalProfile.instance.localIp?.countryCode ?: "UnKnow",
+                            region = GlobalProfile.instance.localIp?.regionName ?: "UnKnow",
+                            city = GlobalProfile.instance.localIp?.city ?: "UnKnow",
+                            isp = GlobalProfile.instance.localIp?.isp ?: "UnKnow",
+                            ip = GlobalProfile.instance.localIp?.query ?: "UnKnow",
+                            referrer = "googlePlay",
+                            device = GlobalProfile.instance.deviceInfo
                         )
                         emit(httpService.login(loginRes))
                     }
@@ -77,7 +76,7 @@ class LoginViewModel @Inject constructor(val httpService: HttpService) : ViewMod
                             if (result.isOk()) {
                                 return@map HttpResult.Success(result.data)
                             } else {
-                                Toast.makeText(MyApp.getContext(), result.msg, Toast.LENGTH_LONG).show()
+                                Toast.makeText(AppContextProvider.getAppContext(), result.msg, Toast.LENGTH_LONG).show()
                                 // Throwing sends a failed result to catch, so onEach only ever
                                 // sees successful results and the caller gets false.
                                 throw Exception(result.msg)
@@ -85,10 +84,10 @@ class LoginViewModel @Inject constructor(val httpService: HttpService) : ViewMod
                         }
                         .onEach { result ->
                             val data = result.result as LoginResp
-                            GlobalProfile.instance.setLoginInfo(data)
+                            GlobalProfile.instance.loginInfo = data
                             // The trimmed password is stored, not the raw text held in the state.
-                            GlobalProfile.instance.setLocalPassword(password)
-                            Toast.makeText(MyApp.getContext(), "登录成功", Toast.LENGTH_SHORT).show()
+                            GlobalProfile.instance.localPassword = password
+                            Toast.makeText(AppContextProvider.getAppContext(), "登录成功", Toast.LENGTH_SHORT).show()
                             onResult.invoke(true)
                         }
                         .catch { error ->

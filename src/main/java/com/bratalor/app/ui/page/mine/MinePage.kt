@@ -45,7 +45,7 @@ import unnamed.pxToSp
  */
 @Composable
 fun MinePageContent(navRouter: NavRouter, vm: MineViewModel = hiltViewModel(), userViewModel: UserViewModel) {
-    val userState = userViewModel.getState()
+    val userState = userViewModel.state
     // Reading .value during composition makes this page recompose whenever the view model assigns
     // a new state.
     val state = vm.state.value

@@ -46,7 +46,7 @@ fun ModifyPasswordPage(
     modifyPasswordViewModel: ModifyPasswordViewModel = hiltViewModel(),
     userViewModel: UserViewModel
 ) {
-    val state = modifyPasswordViewModel.state
+    val state = modifyPasswordViewModel.currentState
     Column(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -85,7 +85,7 @@ fun ModifyPasswordPage(
                     },
                     modifier = Modifier.width(adaptiveDp(730)),
                     textStyle = TextStyle(fontSize = adaptiveSp(30)),
-                    placeholder = { Text(text = "") },
+                    placeholder = { Text(text = "输入新密码（6-20位字母或数字）") },
                     leadingIcon = { },
                     colors = TextFieldDefaults.textFieldColors(
                         backgroundColor = Color(0xFFFFFFFF),
@@ -101,14 +101,14 @@ fun ModifyPasswordPage(
                     .background(Color(0xFFEEEEEE))
             )
             AppSpacer(height = adaptiveDp(90))
-            // Leaving the page is handed to the view model as a callback, so a tap alone never
-            // navigates; the view model decides when to call it. The disabled colour equals the
+            // Leaving the page is handed to the view model as a callback (on success it reloads the
+            // user and navigates up), so a tap alone never navigates. The disabled colour equals the
             // enabled one, so a disabled button would look unchanged.
             Button(
                 onClick = {
                     modifyPasswordViewModel.onAction(
                         ModifyPasswordViewAction.Confirm(
-                            UserActionCallback { navRouter.navigateUp() }
+                            UserActionCallback(2, navRouter, userViewModel)
                         )
                     )
                 },
@@ -122,7 +122,7 @@ fun ModifyPasswordPage(
                     disabledBackgroundColor = Color(0xFF2682FF)
                 )
             ) {
-                Text(text = "")
+                Text(text = "确认")
             }
             AppSpacer(height = adaptiveDp(90))
         }

@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.bratalor.app.MyApp
+import unnamed.AppContextProvider
 import com.bratalor.app.common.GlobalProfile
 import com.bratalor.app.data.api.HttpResult
 import com.bratalor.app.data.api.HttpService
@@ -27,7 +27,8 @@ class ModifyPasswordViewModel @Inject constructor(private val api: HttpService) 
 
     private val _state = mutableStateOf(
         ModifyPasswordViewState(
-            oldPassword = "",
+            // The current password is the one stored at login; it is sent as the old password.
+            oldPassword = GlobalProfile.instance.localPassword,
             password = "",
             showOldPassword = false,
             showPassword = false
@@ -60,10 +61,9 @@ class ModifyPasswordViewModel @Inject constructor(private val api: HttpService) 
                 val action = viewAction
                 val oldPassword = currentState.oldPassword.trim()
                 val password = currentState.password.trim()
-                // Only the new password is checked. An empty old password is still sent to the
-                // server.
+                // Only the new password is checked; the old one comes from the profile.
                 if (password.isBlank()) {
-                    Toast.makeText(MyApp.context, "新密码不能为空!", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(AppContextProvider.getAppContext(), "新密码不能为空!", Toast.LENGTH_SHORT).show()
                     action.onResult(false)
                 } else {
                     // onResult is called later, from the coroutine, after onAction has already
@@ -83,7 +83,7 @@ class ModifyPasswordViewModel @Inject constructor(private val api: HttpService) 
         flow { emit(api.setPassword(SetPasswordReq(oldPassword, password))) }
             .map {
                 if (!it.isOk()) {
-                    Toast.makeText(MyApp.context, it.msg, Toast.LENGTH_LONG).show()
+                    Toast.makeText(AppContextProvider.getAppContext(), it.msg, Toast.LENGTH_LONG).show()
                     // Throwing sends a non-OK response to catch and skips the success steps in
                     // onEach.
                     throw Exception(it.msg)
@@ -93,11 +93,11 @@ class ModifyPasswordViewModel @Inject constructor(private val api: HttpService) 
             .onEach {
                 val profile = GlobalProfile.instance
                 // Stores the trimmed password, the same value that was sent.
-                profile.setLocalPassword(password)
-                Toast.makeText(MyApp.context, "设置密码成功！", Toast.LENGTH_LONG).show()
-                val loginInfo = profile.getLoginInfo2()
-                // With no stored login info, setLoginInfo receives null.
-                profile.setLoginInfo(loginInfo?.copy(hasPwd = true))
+                profile.localPassword = password
+                Toast.makeText(AppContextProvider.getAppContext(), "设置密码成功！", Toast.LENGTH_LONG).show()
+                val loginInfo = profile.loginInfo
+                // With no stored login info, loginInfo stays null.
+                profile.loginInfo = loginInfo?.copy(havePassword = true)
                 cb(true)
             }
             .catch { ex ->

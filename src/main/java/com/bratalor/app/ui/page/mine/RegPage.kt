@@ -41,9 +41,8 @@ import com.bratalor.app.R
 import com.bratalor.app.ui.page.common.UserViewModel
 import unnamed.AlertView
 import unnamed.NavRouter
-import unnamed.ProgressBarState
 import unnamed.SpacerBox
-import unnamed.TopNavBar
+import unnamed.TitleBar
 import unnamed.scaledDp
 import unnamed.scaledSp
 
@@ -57,7 +56,7 @@ fun RegPage(
     model: RegViewModel = hiltViewModel(),
     userModel: UserViewModel
 ) {
-    val state = model.state
+    val state = model.getState()
     // The success dialog shows while state.regSuccess is true. Dismissing it only sends
     // ShowRegSuccess(false), so it stays until the state reads false.
     if (state.regSuccess) {
@@ -78,9 +77,9 @@ fun RegPage(
     }
 
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
-        TopNavBar(
+        TitleBar(
             "注册账号",
-            onBackClick = {
+            onBack = {
                 navRouter.navigateUp()
             }
         )
@@ -100,8 +99,8 @@ fun RegPage(
                     .width(scaledDp(180))
                     .height(scaledDp(180))
             )
-            ProgressBarState(height = scaledDp(64))
-            ProgressBarState(height = scaledDp(20))
+            SpacerBox(height = scaledDp(64))
+            SpacerBox(height = scaledDp(20))
             Row(
                 Modifier.height(scaledDp(160)),
                 horizontalArrangement = Arrangement.Center,
@@ -170,14 +169,15 @@ fun RegPage(
                     .height(scaledDp(1))
                     .background(Color(0xFFEEEEEE), RectangleShape)
             )
-            ProgressBarState(height = scaledDp(90))
-            // ensureLoggedIn runs only when the Reg callback reports success. A failed attempt
-            // leaves the user state untouched.
+            SpacerBox(height = scaledDp(90))
+            // ensureLoggedIn and the success dialog run only when the Reg callback reports
+            // success. A failed attempt leaves the user state untouched.
             Button(
                 onClick = {
                     model.onAction(RegViewAction.Reg { success ->
                         if (success) {
                             userModel.ensureLoggedIn()
+                            model.onAction(RegViewAction.ShowRegSuccess(true))
                         }
                     })
                 },
@@ -199,7 +199,7 @@ fun RegPage(
                     )
                 }
             )
-            ProgressBarState(height = scaledDp(48))
+            SpacerBox(height = scaledDp(48))
             // indication = null removes the press ripple. The remembered interaction source is
             // kept across recompositions, so it is not recreated on every pass.
             Box(
@@ -227,7 +227,7 @@ fun RegPage(
                     fontWeight = FontWeight.SemiBold
                 )
             }
-            ProgressBarState(height = scaledDp(90))
+            SpacerBox(height = scaledDp(90))
         }
         // A tap calls ensureLoggedIn before navigating to the "reg" route. The label text is
         // empty.
@@ -248,8 +248,8 @@ fun RegPage(
                 fontWeight = FontWeight.SemiBold
             )
         }
-        ProgressBarState(height = scaledDp(50))
+        SpacerBox(height = scaledDp(50))
         // SpacerBox is transparent, so it only takes up space at the bottom of the column.
-        SpacerBox(Color.Transparent)
+        SpacerBox(color = Color.Transparent)
     }
 }

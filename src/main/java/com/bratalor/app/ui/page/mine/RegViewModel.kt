@@ -5,12 +5,12 @@ import javax.inject.Inject
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.bratalor.app.MyApp
+import unnamed.AppContextProvider
 import com.bratalor.app.common.GlobalProfile
 import com.bratalor.app.data.api.HttpResult
 import com.bratalor.app.data.api.HttpService
 import com.bratalor.app.data.dto.LoginReq
-import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
@@ -24,7 +24,7 @@ class RegViewModel @Inject constructor(
     private val httpService: HttpService
 ) : ViewModel() {
     private val _state =
-        MutableStateFlow(
+        mutableStateOf(
             RegViewState(
                 username = "",
                 password = "",
@@ -34,7 +34,7 @@ class RegViewModel @Inject constructor(
         )
 
     /**
-     * Same MutableStateFlow instance as _state, so writes through either name update one state.
+     * Same MutableState instance as _state, so writes through either name update one state.
      */
     private val state = _state
 
@@ -62,7 +62,7 @@ class RegViewModel @Inject constructor(
                 // empty.
                 val username = getState().username.trim()
                 if (username.isBlank()) {
-                    Toast.makeText(MyApp.getContext(), "用户名不能为空", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(AppContextProvider.getAppContext(), "用户名不能为空", Toast.LENGTH_SHORT).show()
                     action.onResult(false)
                     return
                 }
@@ -71,7 +71,7 @@ class RegViewModel @Inject constructor(
                 // input.
                 val password = getState().password.trim()
                 if (password.isBlank()) {
-                    Toast.makeText(MyApp.getContext(), "密码不能为空", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(AppContextProvider.getAppContext(), "密码不能为空", Toast.LENGTH_SHORT).show()
                     action.onResult(false)
                     return
                 }
@@ -82,17 +82,17 @@ class RegViewModel @Inject constructor(
                             httpService.login(
                                 LoginReq(
                                     password = password,
-                                    type = "reg",
-                                    username = username,
-                                    nickname = username,
-                                    countryCode = GlobalProfile.getLocalIp2()?.countryCode ?: "UnKnow",
-                                    countryName = GlobalProfile.getLocalIp2()?.country ?: "UnKnow",
-                                    regionName = GlobalProfile.getLocalIp2()?.regionName ?: "UnKnow",
-                                    cityName = GlobalProfile.getLocalIp2()?.city ?: "UnKnow",
-                                    isp = GlobalProfile.getLocalIp2()?.isp ?: "UnKnow",
-                                    publicIp = GlobalProfile.getLocalIp2()?.query ?: "UnKnow",
-                                    channel = "googlePlay",
-                                    deviceInfo = GlobalProfile.getDeviceInfo()
+                                    loginType = "reg",
+                                    account = username,
+                                    name = username,
+                                    countryCode = GlobalProfile.instance.localIp?.countryCode ?: "UnKnow",
+                                    country = GlobalProfile.instance.localIp?.country ?: "UnKnow",
+                                    region = GlobalProfile.instance.localIp?.regionName ?: "UnKnow",
+                                    city = GlobalProfile.instance.localIp?.city ?: "UnKnow",
+                                    isp = GlobalProfile.instance.localIp?.isp ?: "UnKnow",
+                                    ip = GlobalProfile.instance.localIp?.query ?: "UnKnow",
+                                    referrer = "googlePlay",
+                                    device = GlobalProfile.instance.deviceInfo
                                 )
                             )
                         )
@@ -100,14 +100,14 @@ class RegViewModel @Inject constructor(
                         if (!loginRsp.isOk()) {
                             // Throwing here routes a non-ok response into catch, so
                             // onResult(false) is reported like a network error.
-                            Toast.makeText(MyApp.getContext(), loginRsp.msg, Toast.LENGTH_LONG).show()
+                            Toast.makeText(AppContextProvider.getAppContext(), loginRsp.msg, Toast.LENGTH_LONG).show()
                             throw Exception(loginRsp.msg)
                         }
                         // onEach reads data back out through success.result.
                         HttpResult.Success(loginRsp.data)
                     }.onEach { success ->
-                        GlobalProfile.setLoginInfo(success.result)
-                        GlobalProfile.setLocalPassword(password)
+                        GlobalProfile.instance.loginInfo = success.result
+                        GlobalProfile.instance.localPassword = password
                         action.onResult(true)
                     }.catch { e ->
                         e.printStackTrace()
@@ -116,7 +116,7 @@ class RegViewModel @Inject constructor(
                         action.onResult(false)
                     }.onCompletion {
                         // Reset the status flag whether registration succeeded or failed
-                        GlobalProfile.statusFlowA?.value = false
+                        GlobalProfile.instance.statusFlowA?.value = false
                     }.collect()
                 }
             }

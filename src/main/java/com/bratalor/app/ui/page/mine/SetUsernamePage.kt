@@ -31,7 +31,7 @@ import com.bratalor.app.R
 import com.bratalor.app.ui.page.common.UserViewModel
 import unnamed.Gap
 import unnamed.NavRouter
-import unnamed.NavigationBarSpace
+import unnamed.NavigationBarSpacer
 import unnamed.TitleBar
 import unnamed.UserActionCallback
 import unnamed.scaledDp
@@ -129,18 +129,14 @@ fun SetUsernamePage(
             Spacer(modifier = Modifier.height(scaledDp(1)).background(Color(0xFFEEEEEE)))
 
             Gap(height = scaledDp(90))
-            // The callback carries this view model, the shared user view model and the navigator,
-            // so handling the SetUsername result can update shared user data and navigate. The
+            // The callback carries the shared user view model and the navigator, so on success it
+            // reloads the user and navigates up. The
             // disabled colour equals the enabled one, so a disabled button looks unchanged.
             Button(
                 onClick = {
                     viewModel.dispatch(
                         SetUsernameViewAction.SetUsername(
-                            UserActionCallback(
-                                viewModel = viewModel,
-                                shareViewModel =  userViewModel,
-                                navRouter =  navigator,
-                            )
+                            UserActionCallback(3, navigator, userViewModel)
                         )
                     )
                 },
@@ -178,6 +174,6 @@ fun SetUsernamePage(
             )
         }
         Gap(height = scaledDp(50))
-        NavigationBarSpace(Color.Transparent)
+        NavigationBarSpacer(Color.Transparent)
     }
 }

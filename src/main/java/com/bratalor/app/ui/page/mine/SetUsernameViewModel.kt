@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.bratalor.app.common.GlobalProfile
+import unnamed.AppContextProvider
 import unnamed.BaseViewModel
-import unnamed.Clock
-import unnamed.appContext
 
 @HiltViewModel
 class SetUsernameViewModel @Inject constructor(
@@ -40,14 +40,14 @@ class SetUsernameViewModel @Inject constructor(
                 // "bob" and a whitespace-only entry counts as empty.
                 val username = state.value.username.trim()
                 if (username.isBlank()) {
-                    Toast.makeText(appContext(), "用户名不能为空", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(AppContextProvider.getAppContext(), "用户名不能为空", Toast.LENGTH_SHORT).show()
                     // A validation failure reports false at once and sends no request.
                     onResult(false)
                     return
                 }
                 val localPassword = state.value.password.trim()
                 if (localPassword.isBlank()) {
-                    Toast.makeText(appContext(), "密码不能为空", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(AppContextProvider.getAppContext(), "密码不能为空", Toast.LENGTH_SHORT).show()
                     onResult(false)
                     return
                 }
@@ -64,7 +64,7 @@ class SetUsernameViewModel @Inject constructor(
                     }
                         .map {
                             if (!it.isOk()) {
-                                Toast.makeText(appContext(), it.msg, Toast.LENGTH_LONG).show()
+                                Toast.makeText(AppContextProvider.getAppContext(), it.msg, Toast.LENGTH_LONG).show()
                                 // Throwing skips onEach and goes straight to catch, so onResult is
                                 // called exactly once, with false.
                                 throw Exception(it.msg)
@@ -76,8 +76,8 @@ class SetUsernameViewModel @Inject constructor(
                         .onEach {
                             // Reached only when isOk passed, because the map throws otherwise. The
                             // trimmed password is stored locally only after the server accepts it.
-                            Clock.instance().setLocalPassword(localPassword)
-                            Toast.makeText(appContext(), "设置成功", Toast.LENGTH_LONG).show()
+                            GlobalProfile.instance.localPassword = localPassword
+                            Toast.makeText(AppContextProvider.getAppContext(), "设置成功", Toast.LENGTH_LONG).show()
                             onResult(true)
                         }
                         .catch {
@@ -87,7 +87,7 @@ class SetUsernameViewModel @Inject constructor(
                         .onCompletion {
                             // Runs after both success and failure, so statusFlowA is reset to
                             // false either way. Nothing happens when statusFlowA is null.
-                            Clock.instance().statusFlowA?.value = false
+                            GlobalProfile.instance.statusFlowA?.value = false
                         }
                         .collect()
                 }
