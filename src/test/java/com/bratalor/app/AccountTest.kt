@@ -111,6 +111,9 @@ class AccountTest {
         assertEquals("pw1234", server.user("bob").password())
         assertEquals("bob", GlobalProfile.instance.loginInfo?.username)
         assertEquals("pw1234", GlobalProfile.instance.localPassword)
+        rule.onNodeWithText("确定").performClick()
+        rule.waitForIdle()
+        assertEquals("home", TestApp.route)
     }
 
     @Test

@@ -58,7 +58,7 @@ fun RegPage(
 ) {
     val state = model.getState()
     // The success dialog shows while state.regSuccess is true. Dismissing it only sends
-    // ShowRegSuccess(false), so it stays until the state reads false.
+    // ShowRegSuccess(false); its button goes back to home.
     if (state.regSuccess) {
         Dialog(
             onDismissRequest = {
@@ -70,7 +70,8 @@ fun RegPage(
             content = {
                 AlertView(
                     content = "注册成功",
-                    confirm = "确定"
+                    confirm = "确定",
+                    onConfirm = { navRouter.popBackStackToHome() }
                 )
             }
         )
