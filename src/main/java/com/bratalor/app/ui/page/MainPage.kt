@@ -15,14 +15,16 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.bratalor.app.ui.page.common.PriceViewModel
 import com.bratalor.app.ui.page.common.UserViewModel
 import com.bratalor.app.ui.page.common.VpnViewModel
+import com.bratalor.app.ui.page.home.HomeScreen
+import com.bratalor.app.ui.page.mine.MinePageContent
+import com.bratalor.app.ui.page.vip.VipPage
 import kotlinx.coroutines.launch
-import unnamed.BottomSpacer
-import unnamed.LoadingIndicator
+import androidx.compose.foundation.layout.fillMaxSize
+import unnamed.BottomSpace as BottomSpacer
+import unnamed.HorizontalLine as LoadingIndicator
 import unnamed.NavRouter
 import unnamed.SpacerBox
 import unnamed.TopContentView
-import unnamed.ab0
-import unnamed.q84
 import unnamed.scaledSize
 
 /**
@@ -35,7 +37,7 @@ fun BottomNavigationView(pagerState: PagerState) {
     val viewModel: MainViewModel = hiltViewModel()
     val scope = rememberCoroutineScope()
     TopContentView(
-        topContainerColor = ab0.c,
+        topContainerColor = Color.White,
         topContainerHeight = scaledSize(0),
     ) {
         tabLabels.forEachIndexed { index, label ->
@@ -63,7 +65,7 @@ fun MainContent(
     // render.
     val pagerState = rememberPagerState { tabLabels.size }
     Box {
-        Column(modifier = q84.a.then(q84.b)) {
+        Column(modifier = Modifier.fillMaxSize()) {
             // Tabs are switched only through the bottom navigation, not by swiping.
             HorizontalPager(
                 state = pagerState,
@@ -75,7 +77,23 @@ fun MainContent(
             LoadingIndicator(scaledSize(750), scaledSize(1), Color(0xFFAEB0B2))
             SpacerBox(height = scaledSize(15))
             BottomNavigationView(pagerState)
-            BottomSpacer(0L)
+            BottomSpacer()
         }
+    }
+}
+
+/** The pager's pages in tabLabels order: 0 home, 1 plans, 2 mine. */
+@Composable
+fun MainTabContent(
+    page: Int,
+    nav: NavRouter,
+    priceViewModel: PriceViewModel,
+    userViewModel: UserViewModel,
+    vpnViewModel: VpnViewModel,
+) {
+    when (page) {
+        0 -> HomeScreen(nav, vpnModel = vpnViewModel, userModel = userViewModel)
+        1 -> VipPage(nav, priceViewModel)
+        2 -> MinePageContent(nav, userViewModel = userViewModel)
     }
 }

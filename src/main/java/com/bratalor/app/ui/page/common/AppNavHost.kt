@@ -8,6 +8,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.bratalor.app.common.GlobalProfile
 import com.bratalor.app.ui.page.free.FreePage
+import com.bratalor.app.ui.page.home.ModePage
 import com.bratalor.app.ui.page.mine.AboutPage
 import com.bratalor.app.ui.page.mine.AccountScreen
 import com.bratalor.app.ui.page.mine.DeletePage
@@ -17,6 +18,7 @@ import com.bratalor.app.ui.page.mine.ModifyPasswordPage
 import com.bratalor.app.ui.page.mine.MsgPage
 import com.bratalor.app.ui.page.mine.RegPage
 import com.bratalor.app.ui.page.mine.SetUsernamePage
+import com.bratalor.app.ui.page.node.NodeScreen
 import com.bratalor.app.ui.page.save.SavePage
 import com.bratalor.app.ui.page.share.SharePage
 import com.bratalor.app.ui.page.splash.SplashScreen
@@ -48,6 +50,8 @@ fun AppNavHost(
         composable(NameRoute.MODIFY) { ModifyPasswordPage(router, userViewModel = userViewModel) }
         composable(NameRoute.DELETE) { DeletePage(router, userViewModel = userViewModel) }
         composable(NameRoute.USERNAME) { SetUsernamePage(router, userViewModel = userViewModel) }
+        composable(NameRoute.NODE) { NodeScreen(router, vpnViewModel = viewModel) }
+        composable(NameRoute.MODE) { ModePage(router, viewModel) }
         composable(NameRoute.MSG) { MsgPage(router) }
         composable(NameRoute.FREE) { FreePage(router) }
         composable(NameRoute.SHARE) { SharePage(router) }

@@ -102,6 +102,18 @@ class VpnViewModel @Inject constructor(
         }
     }
 
+    /** The node page's group list (POST /v2/vpn/group/list); a failed load keeps the old list. */
+    fun loadGroupList() {
+        viewModelScope.launch {
+            val groups = runCatching { httpService.getVPNGroupList(RequestParams()) }.getOrNull()
+            if (groups?.isOk() == true) {
+                val groupList = groups.data.list ?: emptyList()
+                GlobalProfile.instance.groupList = groupList
+                state.value = state.value.copy(groupList = groupList)
+            }
+        }
+    }
+
     /** Loads the groups and the selected node's line config, then starts VPNService. */
     fun connect() {
         val onError = VpnConnectCallback(this)

@@ -45,7 +45,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.bratalor.app.R
 import com.bratalor.app.ui.page.common.UserViewModel
 import com.bratalor.app.ui.page.common.UserViewState
@@ -62,7 +62,7 @@ import unnamed.normalTextStyle
 @Composable
 fun HomeScreen(
     tab: NavRouter,
-    model: HomeViewModel = viewModel(),
+    model: HomeViewModel = hiltViewModel(),
     vpnModel: VpnViewModel,
     userModel: UserViewModel,
 ) {
@@ -79,7 +79,7 @@ fun HomeScreen(
             repeatMode = RepeatMode.Restart,
         ),
     )
-    val vpnState: VpnViewState = vpnModel.state
+    val vpnState: VpnViewState = vpnModel.state.value
     val userState: UserViewState = userModel.state
 
     val showAgent = model.state.value.showAgent
@@ -87,7 +87,7 @@ fun HomeScreen(
     // calls dismissAgentDialog, so it closes only if that call changes the state.
     if (showAgent) {
         Dialog(
-            onDismissRequest = { model.dismissAgentDialog() },
+            onDismissRequest = { model.dismissAgentDialog(HomeViewAction.ShowAgentDialog()) },
             properties = DialogProperties(usePlatformDefaultWidth = false),
         ) {
             ShowAgentDialog(model)
@@ -126,7 +126,7 @@ fun HomeScreen(
                                 .background(Color(0xFFFFE2D8))
                                 .padding(horizontal = adaptiveDp(40))
                                 .clickable {
-                                    tab.navigateTo(appNav, RouteUIConst.CmsPageOneRoute)
+                                    tab.navigateTo("vip")
                                 },
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
@@ -139,15 +139,14 @@ fun HomeScreen(
                             )
                             Spacer(Modifier.width(adaptiveDp(20)))
 
-                            // Null title parts become empty strings, so a missing part simply
-                            // drops out. For example, null, "A", "B" gives "AB >". Only the middle
-                            // part carries its own span color; the Text color covers the rest.
+                            // Only the middle part carries its own span color; the Text color
+                            // covers the rest.
                             val homeTitle = buildAnnotatedString {
-                                append(it.homeTitle1.orEmpty())
+                                append(it.getHomeTitle1())
                                 withStyle(SpanStyle(color = Color(0xFFD33636))) {
-                                    append(it.homeTitle2.orEmpty())
+                                    append(it.getHomeTitle2())
                                 }
-                                append(it.homeTitle3.orEmpty())
+                                append(it.getHomeTitle3())
                                 append(" >")
                             }
                             Text(
@@ -167,7 +166,7 @@ fun HomeScreen(
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     // Status: -1/0 disconnected, 1 connecting, 2 connected, 3 disconnecting
-                    val connectStatus = vpnState.connectStatus
+                    val connectStatus = vpnState.vpnState
                     var statusText = "\u70b9\u51fb\u8fde\u63a5"
                     var statusImage = R.drawable.icon_disconnected
                     var statusSmallImage = R.drawable.icon_disconnected_small
@@ -236,7 +235,7 @@ fun HomeScreen(
                             // small status icon.
                             if (connectStatus == 2) {
                                 Text(
-                                    text = vpnState.connectedInfo,
+                                    text = vpnState.time,
                                     color = Color.White,
                                     fontSize = adaptiveSp(30),
                                     fontWeight = FontWeight.SemiBold,
@@ -268,7 +267,7 @@ fun HomeScreen(
 
 @Composable
 fun NodeSelector(tab: NavRouter, model: VpnViewModel) {
-    val state: VpnViewState = model.state
+    val state: VpnViewState = model.state.value
     // selectNode may be null. In that case no node icon is drawn and the name shows as empty.
     val sortedList = state.selectNode
     Box(
@@ -276,7 +275,7 @@ fun NodeSelector(tab: NavRouter, model: VpnViewModel) {
             interactionSource = remember { MutableInteractionSource() },
             indication = null,
         ) {
-            tab.navigateTo(appNav, RouteUIConst.PageServer)
+            tab.navigateTo("node")
         },
     ) {
         Row(

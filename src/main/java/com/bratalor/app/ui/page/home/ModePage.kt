@@ -25,6 +25,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.bratalor.app.R
 import com.bratalor.app.common.GlobalProfile
 import com.bratalor.app.ui.page.common.VpnViewModel
+import unnamed.NavRouter
+import unnamed.TitleBar as TopBar
+import unnamed.scaledDp
+import unnamed.scaledSp
 
 /**
  * Selecting a mode row calls changeMode with 0 or 1 and then pops back, so the previous screen
@@ -32,7 +36,7 @@ import com.bratalor.app.ui.page.common.VpnViewModel
  */
 @Composable
 fun ModePage(nx: NavRouter, model: VpnViewModel, model2: ModeViewModel = hiltViewModel()) {
-    val state = model.state
+    val state = model.state.value
 
     Column(modifier = Modifier.fillMaxSize()) {
         TopBar(title = "设置", onBack = { nx.popBackStack() }, showBack = true)
@@ -109,9 +113,9 @@ fun ModePage(nx: NavRouter, model: VpnViewModel, model2: ModeViewModel = hiltVie
             ) {
                 Text("检查更新", modifier = Modifier.weight(1f), color = Color(0xFF333333),
                     fontSize = scaledSp(32), fontWeight = FontWeight.Medium)
-                // The version name and code come from GlobalProfile's build info and are read
+                // The version name and code come from GlobalProfile's device info and are read
                 // again on each recomposition.
-                Text(text = "版本 ${GlobalProfile.instance.buildInfo.appVersionName}(${GlobalProfile.instance.buildInfo.appVersionCode})",
+                Text(text = "版本 ${GlobalProfile.instance.deviceInfo.appVersionName}(${GlobalProfile.instance.deviceInfo.appVersionCode})",
                     color = Color(0xFF676767), fontSize = scaledSp(24), fontWeight = FontWeight.Medium)
                 Spacer(modifier = Modifier.width(scaledDp(7)))
                 Image(painterResource(R.drawable.icon_right), "",

@@ -1,0 +1,137 @@
+package com.bratalor.app
+
+import android.app.Activity
+import android.net.VpnService
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.bratalor.app.common.GlobalProfile
+import com.bratalor.app.data.dto.LoginResp
+import com.bratalor.app.data.dto.UserInfoResp
+import com.bratalor.app.xfly.VPNService
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+
+/** J3-J7: connect, node choice and mode, from the home screen against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [HomeTest.ShadowVpnBuilder::class])
+class HomeTest {
+    /**
+     * The system's side of a granted VPN: establish() hands out a file descriptor; the string
+     * address forms (Android's InetAddress.parseNumericAddress) and the package lookup of
+     * addDisallowedApplication have no Robolectric counterpart.
+     */
+    @Implements(VpnService.Builder::class)
+    class ShadowVpnBuilder {
+        @RealObject
+        lateinit var builder: VpnService.Builder
+
+        @Implementation
+        fun addAddress(address: String, prefixLength: Int): VpnService.Builder = builder
+
+        @Implementation
+        fun addRoute(address: String, prefixLength: Int): VpnService.Builder = builder
+
+        @Implementation
+        fun addDisallowedApplication(packageName: String): VpnService.Builder = builder
+
+        @Implementation
+        fun establish(): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File.createTempFile("tun", null), ParcelFileDescriptor.MODE_READ_ONLY)
+    }
+
+    private val server = TestApp.startServer()
+
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @After
+    fun stop() {
+        GlobalProfile.instance.loginInfo = null
+        GlobalProfile.instance.userInfo = null
+        server.stop()
+    }
+
+    private fun login(level: Int) {
+        rule.waitUntil(5000) { TestApp.route == "home" }
+        val expire = System.currentTimeMillis() + 86_400_000L
+        GlobalProfile.instance.loginInfo = LoginResp(token = server.addUser("u$level", "pw", level, expire), username = "u$level")
+        GlobalProfile.instance.userInfo = UserInfoResp(level = level, expireTime = expire, username = "u$level")
+    }
+
+    /** Lets the main looper run while the server answers. */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertTrue(condition())
+    }
+
+    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun expiredUserGetsTheNoticeAndNoConnect() {
+        login(0)
+        rule.onNodeWithText("点击连接").performClick()
+        rule.onNodeWithText("您的服务时间已到期，请购买套餐！").assertExists()
+        assertNull(server.lastLineConfig())
+    }
+
+    @Test
+    fun picksNodeConnectsDisconnectsAndModeChangesTheRequest() {
+        login(2)
+        rule.onNodeWithContentDescription("").performClick()
+        assertEquals("node", TestApp.route)
+        waitFor { shown("VIP节点 2") }
+        rule.onNodeWithText("VIP节点 2").performClick()
+        rule.waitForIdle()
+        assertEquals("home", TestApp.route)
+
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        rule.onNodeWithText("点击连接").performClick()
+        // The system asks for the VPN consent once the line config is in; the user grants it.
+        val activity = shadowOf(rule.activity)
+        waitFor { activity.peekNextStartedActivityForResult() != null }
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        waitFor { app.peekNextStartedService() != null }
+        Robolectric.buildService(VPNService::class.java, app.nextStartedService).create().startCommand(0, 1)
+        waitFor { shown("点击断开") }
+        assertTrue(shown("VIP节点 2"))
+        assertTrue(shown("00:00:00") || shown("00:00:01"))
+        val sent = server.lastLineConfig()!!
+        assertEquals(4L, sent.getAsJsonObject("vpn_node").get("id").asLong)
+        assertTrue(sent.get("is_smart").asBoolean)
+
+        rule.onNodeWithText("点击断开").performClick()
+        waitFor { shown("点击连接") }
+
+        rule.runOnUiThread { TestApp.router!!.navigateTo("mode") }
+        rule.onNodeWithText("全局模式").performClick()
+        rule.waitForIdle()
+        assertEquals("home", TestApp.route)
+        rule.onNodeWithText("点击连接").performClick()
+        waitFor { activity.peekNextStartedActivityForResult() != null }
+        assertEquals(false, server.lastLineConfig()!!.get("is_smart").asBoolean)
+    }
+}
