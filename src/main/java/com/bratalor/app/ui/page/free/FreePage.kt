@@ -34,8 +34,7 @@ fun FreePage(navRouter: NavRouter,
         Modifier.fillMaxSize()
     ) {
 
-        // Back navigates to the RedemptionCode route through MainNavLambda rather than just
-        // leaving this page.
+        // Back leaves this page.
         TitleBar("免费领会员",
             onBack = {
                 navRouter.navigateUp()

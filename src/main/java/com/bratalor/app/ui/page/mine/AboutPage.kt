@@ -19,9 +19,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.platform.LocalContext
-import androidx.core.content.pm.PackageInfoCompat
 import com.bratalor.app.R
+import com.bratalor.app.common.GlobalProfile
 import unnamed.HorizontalSpacer
 import unnamed.NavRouter
 import unnamed.TitleBar
@@ -32,8 +31,7 @@ import unnamed.autoSp
 //关于我们
 @Composable
 fun AboutPage(nx: NavRouter) {
-    val context = LocalContext.current
-    val appInfo = context.packageManager.getPackageInfo(context.packageName, 0)
+    val appInfo = GlobalProfile.instance.deviceInfo
     Column(
         modifier = Modifier.fillMaxSize()
     ) {
@@ -65,10 +63,10 @@ fun AboutPage(nx: NavRouter) {
                 fontSize = 36.autoSp, fontWeight = FontWeight.Bold, color = Color(0xFF050505),
             )
             VerticalSpacer(height = 16.autoDp)
-            // Name and code both come from the app's PackageInfo. For example, name 1.2.0 and
+            // Name and code both come from the device info that MyApp collects. For example, name 1.2.0 and
             // code 12 render as "版本信息 1.2.0(12)".
             Text(
-                "版本信息 ${appInfo.versionName}(${PackageInfoCompat.getLongVersionCode(appInfo)})",
+                "版本信息 ${appInfo.appVersionName}(${appInfo.appVersionCode})",
                 fontSize = 26.autoSp, fontWeight = FontWeight.Normal, color = Color(0xFFAAAAAA),
             )
             // Each of the three rows below applies background before padding, so the white fills

@@ -1,5 +1,9 @@
 package com.bratalor.app.ui.page.mine
 
+import android.content.Intent
+import android.net.Uri
+import android.util.Log
+import android.widget.Toast
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -31,11 +35,17 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.bratalor.app.MyApp
 import com.bratalor.app.R
+import com.bratalor.app.common.GlobalProfile
 import com.bratalor.app.ui.page.common.NameRoute
+import com.bratalor.app.ui.page.common.UserViewAction
 import com.bratalor.app.ui.page.common.UserViewModel
 import unnamed.NavRouter
 import unnamed.TitleBar
+import unnamed.WebLinks
+import zendesk.android.Zendesk
+import java.net.URLEncoder
 import unnamed.pxToDp
 import unnamed.pxToSp
 
@@ -67,9 +77,11 @@ fun MinePageContent(navRouter: NavRouter, vm: MineViewModel = hiltViewModel(), u
             ) {
                 Text(text = "确定退出登录吗？")
                 Spacer(modifier = Modifier.height(30.pxToDp()))
-                // The confirm button sends the same false action as dismissing, so the dialog
-                // closes either way.
-                Button(onClick = { vm.dismissLogoutDialog(MineViewAction.OnShowLogoutDialog(false)) }) {
+                // The confirm button closes the dialog, then logs out (un/SwitchTask case 3).
+                Button(onClick = {
+                    vm.dismissLogoutDialog(MineViewAction.OnShowLogoutDialog(false))
+                    userViewModel.onAction(UserViewAction.Logout)
+                }) {
                     Text(text = "确定")
                 }
             }
@@ -184,7 +196,7 @@ fun MinePageContent(navRouter: NavRouter, vm: MineViewModel = hiltViewModel(), u
                 Spacer(modifier = Modifier.height(20.pxToDp()))
             }
 
-            // FuncItem.type serves as both the icon drawable id and the navigation target.
+            // FuncItem.type serves as both the icon drawable id and the key of what the row does.
             MineMenuItem(navRouter, FuncItem().apply { type = R.drawable.icon_buy_vip; name = "购买会员" })
             Spacer(modifier = Modifier.height(16.pxToDp()))
 
@@ -211,8 +223,8 @@ fun MinePageContent(navRouter: NavRouter, vm: MineViewModel = hiltViewModel(), u
 }
 
 /**
- * A single menu row. item.type must be a drawable id because painterResource loads it; mineRoute
- * maps it to the route the row opens.
+ * A single menu row. item.type must be a drawable id because painterResource loads it; onMenuClick
+ * acts on it.
  */
 @Composable
 fun MineMenuItem(navRouter: NavRouter, item: FuncItem) {
@@ -223,7 +235,7 @@ fun MineMenuItem(navRouter: NavRouter, item: FuncItem) {
             .background(Color.White)
             .padding(horizontal = 40.pxToDp())
             .clickable {
-                mineRoute(item.type)?.let { navRouter.navigateTo(it) }
+                onMenuClick(navRouter, item)
             },
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -244,10 +256,47 @@ fun MineMenuItem(navRouter: NavRouter, item: FuncItem) {
     }
 }
 
-/** The route that a menu item opens (un/SwitchTask case 4); the web-page and feedback items have none here. */
-private fun mineRoute(type: Int): String? = when (type) {
-    R.drawable.icon_buy_vip -> NameRoute.VIP
-    R.drawable.icon_setting -> NameRoute.MODE
-    R.drawable.icon_about -> NameRoute.ABOUT
-    else -> null
+/** What a menu item does, by its icon (un/SwitchTask case 4). A type matching no icon does nothing. */
+private fun onMenuClick(navRouter: NavRouter, item: FuncItem) {
+    when (item.type) {
+        R.drawable.icon_msg -> navRouter.navigateTo(NameRoute.MSG)
+        R.drawable.icon_web -> {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app-home.example/"))
+            // Without a current activity the link is not opened and nothing is shown.
+            GlobalProfile.instance.mainActivity?.startActivity(intent)
+        }
+        R.drawable.icon_gift -> navRouter.navigateTo(NameRoute.FREE)
+        // The page url is URL-encoded so it stays one route segment after the title.
+        R.drawable.icon_notice -> navRouter.navigateTo("web/公告/" + URLEncoder.encode(WebLinks.noticeUrl, "UTF-8"))
+        R.drawable.icon_share -> navRouter.navigateTo(NameRoute.SHARE)
+        R.drawable.icon_buy_vip -> navRouter.navigateTo(NameRoute.VIP)
+        R.drawable.icon_about -> navRouter.navigateTo(NameRoute.ABOUT)
+        R.drawable.icon_setting -> navRouter.navigateTo(NameRoute.MODE)
+        R.drawable.icon_issue -> navRouter.navigateTo("web/常见问题/" + URLEncoder.encode(WebLinks.faqUrl, "UTF-8"))
+        R.drawable.icon_feedback -> openSupportChat("mine")
+        R.drawable.icon_cooperation -> navRouter.navigateTo("web/商务合作/" + URLEncoder.encode(WebLinks.cooperationUrl, "UTF-8"))
+    }
+}
+
+/**
+ * Opens the Zendesk support chat (un/SwitchTask case 4, un/TaggedSupplier default). The checks run
+ * in order: no activity, then not initialised (or failed to initialise), then open; a failure to
+ * open is logged and shown as a toast.
+ */
+fun openSupportChat(from: String) {
+    val activity = GlobalProfile.instance.mainActivity
+    val initError = MyApp.initError
+    Log.i("Zendesk", "Open click($from): ready=${MyApp.initialized}, initError=${initError?.message}, act=$activity")
+    if (activity == null) {
+        Toast.makeText(MyApp.fifthLazy.value, "Activity 未就绪", Toast.LENGTH_SHORT).show()
+    } else if (!MyApp.initialized) {
+        val text = if (initError != null) "客服初始化失败: ${initError.message ?: initError.javaClass.simpleName}"
+        else "客服系统正在初始化，请稍后再试"
+        Toast.makeText(activity, text, Toast.LENGTH_LONG).show()
+    } else {
+        runCatching { Zendesk.getInstance().messaging.showMessaging(activity) }.exceptionOrNull()?.let { e ->
+            Log.e("Zendesk", "showMessaging failed", e)
+            Toast.makeText(activity, "打开客服失败: ${e.message ?: e.javaClass.simpleName}", Toast.LENGTH_LONG).show()
+        }
+    }
 }
