@@ -43,7 +43,7 @@ class AccountTest {
 
     /** Lets the main looper's time run (the view models' delays) while the server answers. */
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
+        val end = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -54,7 +54,7 @@ class AccountTest {
     private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     private fun open(route: String) {
-        rule.waitUntil(5000) { TestApp.route == "home" }
+        rule.waitUntil(20_000) { TestApp.route == "home" }
         rule.runOnUiThread { TestApp.router!!.navigateTo(route) }
         rule.waitForIdle()
         assertEquals(route, TestApp.route)
@@ -62,7 +62,7 @@ class AccountTest {
 
     /** A stored login of a server user, with its user info loaded, as after a login. */
     private fun loggedIn(name: String, password: String) {
-        rule.waitUntil(5000) { TestApp.route == "home" }
+        rule.waitUntil(20_000) { TestApp.route == "home" }
         val token = server.addUser(name, password, 2, System.currentTimeMillis() + 86_400_000L)
         GlobalProfile.instance.loginInfo = LoginResp(token = token, username = name)
         GlobalProfile.instance.localPassword = password

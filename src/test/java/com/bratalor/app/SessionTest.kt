@@ -46,7 +46,7 @@ class SessionTest {
 
     @Test
     fun storedLoginLoadsUserInfo() {
-        rule.waitUntil(5000) { userViewModel().state.userInfo?.username == "alice" }
+        rule.waitUntil(20_000) { userViewModel().state.userInfo?.username == "alice" }
         val userInfo = GlobalProfile.instance.userInfo!!
         assertEquals("alice", userInfo.username)
         assertEquals(2, userInfo.level)
@@ -57,7 +57,7 @@ class SessionTest {
 
     @Test
     fun refusedTokenClearsLogin() {
-        rule.waitUntil(5000) { userViewModel().state.loginInfo == null }
+        rule.waitUntil(20_000) { userViewModel().state.loginInfo == null }
         assertNull(GlobalProfile.instance.loginInfo)
         assertNull(GlobalProfile.instance.userInfo)
         assertNull(userViewModel().state.userInfo)

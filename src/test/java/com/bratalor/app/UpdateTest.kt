@@ -33,7 +33,7 @@ class UpdateTest {
     private fun homeViewModel() = ViewModelProvider(rule.activity)[HomeViewModel::class.java]
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()

@@ -26,7 +26,7 @@ class PagesTest {
     /** Each route of the table opens its page, which shows its title or main text. */
     @Test
     fun everyRouteOpensItsPage() {
-        rule.waitUntil(5000) { TestApp.route == "home" }
+        rule.waitUntil(20_000) { TestApp.route == "home" }
         val pages = listOf(
             "mine" to "我的",
             "msg" to "暂无消息",

@@ -3,17 +3,17 @@ package com.bratalor.app.ui.page.demo
 import com.bratalor.app.data.api.HttpService
 import unnamed.BaseViewModel
 
-class MemoViewModel : BaseViewModel<MemoViewState, MemoViewAction>() {
+class MemoViewModel : BaseViewModel() {
 
     /**
      * Reading httpService before it is assigned throws UninitializedPropertyAccessException.
      */
     lateinit var  httpService: HttpService
-    override fun initState(): MemoViewState {
+    fun initState(): MemoViewState {
         return MemoViewState()
     }
 
-    override fun act(va: MemoViewAction) {
+    fun act(va: MemoViewAction) {
         when (va) {
             is MemoViewAction.ActionA -> {
 
