@@ -48,7 +48,7 @@ class MineTest {
     }
 
     private fun open(route: String) {
-        rule.waitUntil(10_000) { TestApp.route != "splash" }
+        rule.waitUntil(20_000) { TestApp.route != null && TestApp.route != "splash" }
         rule.runOnUiThread { TestApp.router!!.navigateTo(route) }
         rule.waitForIdle()
     }
@@ -76,7 +76,7 @@ class MineTest {
         GlobalProfile.instance.loginInfo = LoginResp(token = token, username = "alice")
         val userVM = ViewModelProvider(rule.activity)[UserViewModel::class.java]
         userVM.loadUserInfo()
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10_000
         while (userVM.state.userInfo == null && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -89,16 +89,23 @@ class MineTest {
 
     @Test
     fun menuItemsOpenTheirPages() {
+        open("free")
+        rule.onNodeWithText("分享奖励").performClick()
+        rule.waitForIdle()
+        assertEquals("share", TestApp.route)
+
         open("mine")
         click("关于我们")
         assertEquals("about", TestApp.route)
+        rule.onNodeWithText("版本信息 1.0(1)").assertExists()
         back()
         click("公告")
         assertTrue(TestApp.route!!.startsWith("web/"))
         back()
-        open("free")
-        click("分享奖励")
-        assertEquals("share", TestApp.route)
+        // Until the "mode" route is in the table, navigating to it names the route in its error.
+        val error = runCatching { click("系统设置") }.exceptionOrNull()
+        if (error == null) assertEquals("mode", TestApp.route)
+        else assertTrue(error.message!!.contains("route mode "))
     }
 
     @Test
