@@ -20,6 +20,7 @@ import com.bratalor.app.ui.page.mine.SetUsernamePage
 import com.bratalor.app.ui.page.save.SavePage
 import com.bratalor.app.ui.page.share.SharePage
 import com.bratalor.app.ui.page.splash.SplashScreen
+import com.bratalor.app.ui.page.vip.VipPage
 import com.bratalor.app.ui.page.webview.WebViewPage
 import unnamed.NavRouter
 
@@ -53,6 +54,7 @@ fun AppNavHost(
         composable(NameRoute.SHARE) { SharePage(router) }
         composable(NameRoute.SAVE) { SavePage(router) }
         composable(NameRoute.ABOUT) { AboutPage(router) }
+        composable(NameRoute.VIP) { VipPage(router, priceViewModel) }
         composable(NameRoute.WEB) { entry ->
             val args = entry.arguments
             WebViewPage(router, args?.getString("title").orEmpty(), args?.getString("url").orEmpty(), viewModel = priceViewModel)
