@@ -1,0 +1,67 @@
+package com.bratalor.app
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.bratalor.app.common.GlobalProfile
+import com.bratalor.app.data.dto.LoginResp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/** J24: the VIP page ("vip") lists the server's plans, and a plan tap goes through VipPurchaseHandler. */
+@RunWith(RobolectricTestRunner::class)
+class VipPageTest {
+    private val server = TestApp.startServer().also {
+        GlobalProfile.instance.loginInfo = null
+        GlobalProfile.instance.userInfo = null
+    }
+
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @After
+    fun stop() {
+        GlobalProfile.instance.loginInfo = null
+        GlobalProfile.instance.userInfo = null
+        server.stop()
+    }
+
+    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun openVip() {
+        rule.waitUntil(5000) { TestApp.route == "home" }
+        rule.runOnUiThread { TestApp.router!!.navigateTo("vip") }
+        rule.waitUntil(5000) { shown("年卡") }
+    }
+
+    @Test
+    fun listsThePlansAndSendsAGuestToLogin() {
+        openVip()
+        listOf("月卡", "季卡", "年卡").forEach { rule.onNodeWithText(it).assertExists() }
+        rule.onNodeWithText("季卡").performClick()
+        rule.waitUntil(5000) { TestApp.route == "login" }
+    }
+
+    @Test
+    fun unpaidTapLeavesTheLevelAndTellsTheUser() {
+        val token = server.addUser("buyer", "secret1", 0, 0)
+        GlobalProfile.instance.loginInfo = LoginResp(token = token, username = "buyer")
+        openVip()
+        rule.onNodeWithText("年卡").performClick()
+        val end = System.currentTimeMillis() + 5000
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast())
+        assertEquals("vip", TestApp.route)
+        assertEquals(0, server.user("buyer").level())
+    }
+}
