@@ -18,9 +18,8 @@ import kotlin.reflect.KProperty
  * the property name as key); objects are stored as Gson JSON.
  */
 open class PreferenceModel {
-    val preferences: SharedPreferences by lazy {
-        AppContextProvider.getAppContext().getSharedPreferences(javaClass.simpleName, Context.MODE_PRIVATE)
-    }
+    val preferences: SharedPreferences
+        get() = AppContextProvider.getAppContext().getSharedPreferences(javaClass.simpleName, Context.MODE_PRIVATE)
 
     companion object {
         @JvmField

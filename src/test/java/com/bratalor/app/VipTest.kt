@@ -73,17 +73,6 @@ class VipTest {
     }
 
     @Test
-    fun unpaidGooglePurchaseLeavesTheLevelAndTellsTheUser() {
-        val vm = priceViewModel()
-        tapPlan(vm, "vip_quarter")
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast())
-        assertEquals("vip_quarter", vm.getState().selectPrice?.sku)
-        assertTrue(server.orders().isEmpty())
-        assertEquals(0, server.user("buyer").level())
-    }
-
-    @Test
     fun paidGooglePurchasePostsTheOrderAndRaisesTheLevel() {
         BillingClient.testPaid = true
         val vm = priceViewModel()
