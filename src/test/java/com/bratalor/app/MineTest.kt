@@ -67,7 +67,9 @@ class MineTest {
     @Test
     fun headerFollowsTheLoginState() {
         open("mine")
-        assertTrue(rule.onAllNodesWithText("暂未开通").fetchSemanticsNodes().isNotEmpty())
+        click("暂未开通")
+        assertEquals("vip", TestApp.route)
+        back()
         click("登录/注册")
         assertEquals("login", TestApp.route)
         back()
