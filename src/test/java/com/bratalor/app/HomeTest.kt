@@ -31,7 +31,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 
-/** J3-J7: connect, node choice and mode, from the home screen against the stand-in server. */
+/** J2-J7: connect, node choice, tabs and mode, from the home screen against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HomeTest.ShadowVpnBuilder::class])
 class HomeTest {
@@ -78,7 +78,11 @@ class HomeTest {
         GlobalProfile.instance.userInfo = UserInfoResp(level = level, expireTime = expire, username = "u$level")
     }
 
-    /** Lets the main looper run while the server answers. */
+    /**
+     * Waits while running the main looper: the view model resumes on Dispatchers.Main after each
+     * server answer, and the rule's waitUntil only sleeps on this (the main) thread under
+     * Robolectric, so with it connect() would stall after its first request.
+     */
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 8000
         while (!condition() && System.currentTimeMillis() < end) {
@@ -126,10 +130,17 @@ class HomeTest {
         rule.onNodeWithText("点击断开").performClick()
         waitFor { shown("点击连接") }
 
-        rule.runOnUiThread { TestApp.router!!.navigateTo("mode") }
+        // The mode page opens from the 我的 tab's 系统设置 row; back on home, the 首页 tab.
+        rule.onNodeWithText("我的").performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText("系统设置").performClick()
+        rule.waitForIdle()
+        assertEquals("mode", TestApp.route)
         rule.onNodeWithText("全局模式").performClick()
         rule.waitForIdle()
         assertEquals("home", TestApp.route)
+        rule.onNodeWithText("首页").performClick()
+        rule.waitForIdle()
         rule.onNodeWithText("点击连接").performClick()
         waitFor { activity.peekNextStartedActivityForResult() != null }
         assertEquals(false, server.lastLineConfig()!!.get("is_smart").asBoolean)

@@ -7,6 +7,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.bratalor.app.common.GlobalProfile
+import com.bratalor.app.ui.page.MainContent
 import com.bratalor.app.ui.page.free.FreePage
 import com.bratalor.app.ui.page.home.ModePage
 import com.bratalor.app.ui.page.mine.AboutPage
@@ -22,6 +23,7 @@ import com.bratalor.app.ui.page.node.NodeScreen
 import com.bratalor.app.ui.page.save.SavePage
 import com.bratalor.app.ui.page.share.SharePage
 import com.bratalor.app.ui.page.splash.SplashScreen
+import com.bratalor.app.ui.page.vip.VipPage
 import com.bratalor.app.ui.page.webview.WebViewPage
 import unnamed.NavRouter
 
@@ -42,7 +44,7 @@ fun AppNavHost(
     GlobalProfile.instance.sessionState = router
     NavHost(navController = navController, startDestination = "splash", modifier = modifier) {
         composable("splash") { SplashScreen(router) }
-        composable("home") { }
+        composable(NameRoute.HOME) { MainContent(router, viewModel, userViewModel, priceViewModel) }
         composable(NameRoute.MINE) { MinePageContent(router, userViewModel = userViewModel) }
         composable(NameRoute.LOGIN) { LoginPage(router, userModel = userViewModel) }
         composable(NameRoute.REG) { RegPage(router, userModel = userViewModel) }
@@ -57,6 +59,7 @@ fun AppNavHost(
         composable(NameRoute.SHARE) { SharePage(router) }
         composable(NameRoute.SAVE) { SavePage(router) }
         composable(NameRoute.ABOUT) { AboutPage(router) }
+        composable(NameRoute.VIP) { VipPage(router, priceViewModel) }
         composable(NameRoute.WEB) { entry ->
             val args = entry.arguments
             WebViewPage(router, args?.getString("title").orEmpty(), args?.getString("url").orEmpty(), viewModel = priceViewModel)
