@@ -104,10 +104,8 @@ class MineTest {
         click("公告")
         assertTrue(TestApp.route!!.startsWith("web/"))
         back()
-        // Until the "mode" route is in the table, navigating to it names the route in its error.
-        val error = runCatching { click("系统设置") }.exceptionOrNull()
-        if (error == null) assertEquals("mode", TestApp.route)
-        else assertTrue(error.message!!.contains("route mode "))
+        click("系统设置")
+        assertEquals("mode", TestApp.route)
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.bratalor.app.ui.page.home
 
 import android.util.Log
-import android.widget.Toast
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import com.bratalor.app.MainActivity
@@ -10,16 +9,13 @@ import com.bratalor.app.data.api.HttpResult
 import com.bratalor.app.data.api.HttpService
 import com.bratalor.app.data.dto.BaseResp
 import com.bratalor.app.data.dto.UpgradeReq
-import com.bratalor.app.data.dto.UpgradeResp
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import unnamed.ActivityActions
-import unnamed.AppContextProvider
 import unnamed.BaseViewModel
 
 @HiltViewModel
@@ -50,15 +46,12 @@ class HomeViewModel @Inject constructor(val httpService: HttpService) : BaseView
     fun onlineUpdate() {
         val deviceInfo = GlobalProfile.instance.deviceInfo
         viewModelScope.launch {
-            flow { emit(httpService.getUpgrade(UpgradeReq(deviceInfo.appVersionName, deviceInfo.appVersionCode))) }
-                .map<BaseResp<UpgradeResp>, HttpResult<*>> { resp ->
-                    if (!resp.isOk()) {
-                        // A response that is not ok shows msg as a short toast and ends the flow.
-                        Toast.makeText(AppContextProvider.getAppContext(), resp.msg, Toast.LENGTH_SHORT).show()
-                        throw Exception(resp.msg)
-                    }
-                    HttpResult.Success(resp.data)
-                }
+            val request = UpgradeReq(deviceInfo.appVersionName, deviceInfo.appVersionCode)
+            flow<HttpResult<*>> {
+                // Ok answers go on as HttpResult.Success; others show msg and end the flow.
+                flow<BaseResp<*>> { onlineUpdateCollect { httpService.getUpgrade(request) } }
+                    .collect(OnlineUpdateMapCollector<Any>(this))
+            }
                 .catch { onlineUpdateError(it) }
                 .onCompletion { onlineUpdateFinish() }
                 .collect { onlineUpdateResponse(it as HttpResult.Success<*>) }

@@ -4,9 +4,9 @@ import com.bratalor.app.data.api.HttpResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class OnlineUpdateMapFlow : Flow<HttpResult>{
+class OnlineUpdateMapFlow : Flow<HttpResult<*>>{
 
-    override suspend fun collect(collector: FlowCollector<HttpResult>) {
+    override suspend fun collect(collector: FlowCollector<HttpResult<*>>) {
         OnlineUpdateMapCollector<Any>(collector)
     }
 
