@@ -1,6 +1,9 @@
 package com.bratalor.app
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import unnamed.WebLinks
 import zendesk.android.MessagingActivity
 import java.time.Duration
 
@@ -57,6 +61,12 @@ class MineTest {
         // The unmerged text node: a tap on its own bounds, not on the whole clickable header.
         rule.onNodeWithText(text, substring = substring, useUnmergedTree = true).performScrollTo().performClick()
         rule.waitForIdle()
+    }
+
+    private fun findWebView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
     }
 
     private fun back() {
@@ -103,6 +113,9 @@ class MineTest {
         back()
         click("公告")
         assertTrue(TestApp.route!!.startsWith("web/"))
+        // The web view page loads the url its route carries.
+        val webView = findWebView(rule.activity.window.decorView)!!
+        assertEquals(WebLinks.noticeUrl, shadowOf(webView).lastLoadedUrl)
         back()
         click("系统设置")
         assertEquals("mode", TestApp.route)

@@ -57,7 +57,7 @@ class SessionTest {
 
     @Test
     fun refusedTokenClearsLogin() {
-        rule.waitUntil(20_000) { userViewModel().state.loginInfo == null }
+        rule.waitUntil(20_000) { userViewModel().state.loginInfo == null && TestApp.route == "login" }
         assertNull(GlobalProfile.instance.loginInfo)
         assertNull(GlobalProfile.instance.userInfo)
         assertNull(userViewModel().state.userInfo)

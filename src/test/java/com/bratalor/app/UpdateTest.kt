@@ -2,10 +2,10 @@ package com.bratalor.app
 
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import com.bratalor.app.ui.page.home.HomeViewModel
-import com.bratalor.app.ui.page.home.ModeViewAction
-import com.bratalor.app.ui.page.home.ModeViewModel
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -66,8 +66,9 @@ class UpdateTest {
         val fake = FakeAppUpdateManager(rule.activity)
         fake.setUpdateAvailable(2)
         ActivityActions.manager = fake
-        val modeViewModel = ViewModelProvider(rule.activity)[ModeViewModel::class.java]
-        modeViewModel.onAction(ModeViewAction.CheckUpgrade { })
+        rule.waitUntil(20_000) { TestApp.route == "home" }
+        rule.runOnUiThread { TestApp.router!!.navigateTo("mode") }
+        rule.onNodeWithText("检查更新").performClick()
         waitFor { fake.isConfirmationDialogVisible }
         assertTrue(fake.isConfirmationDialogVisible)
         ActivityActions.manager = null
