@@ -41,16 +41,6 @@ class AccountTest {
 
     private fun userVM() = ViewModelProvider(rule.activity)[UserViewModel::class.java]
 
-    /** Lets the main looper's time run (the view models' delays) while the server answers. */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        assertTrue(condition())
-    }
-
     private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     private fun open(route: String) {
@@ -67,7 +57,7 @@ class AccountTest {
         GlobalProfile.instance.loginInfo = LoginResp(token = token, username = name)
         GlobalProfile.instance.localPassword = password
         userVM().loadUserInfo()
-        waitFor { userVM().state.userInfo?.username == name }
+        TestApp.waitFor { userVM().state.userInfo?.username == name }
     }
 
     @Test
@@ -78,7 +68,7 @@ class AccountTest {
         rule.onNodeWithText("Password").performTextInput("secret1")
         assertTrue(shown("alice"))
         rule.onNodeWithText("登录").performClick()
-        waitFor { TestApp.route == "home" && userVM().state.userInfo?.username == "alice" }
+        TestApp.waitFor { TestApp.route == "home" && userVM().state.userInfo?.username == "alice" }
         assertEquals("alice", GlobalProfile.instance.loginInfo?.username)
         assertEquals("secret1", GlobalProfile.instance.localPassword)
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
@@ -93,7 +83,7 @@ class AccountTest {
         rule.onNodeWithText("Username").performTextInput("alice")
         rule.onNodeWithText("Password").performTextInput("wrong")
         rule.onNodeWithText("登录").performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "用户名或密码错误" }
+        TestApp.waitFor { ShadowToast.getTextOfLatestToast() == "用户名或密码错误" }
         assertEquals("login", TestApp.route)
         assertNull(GlobalProfile.instance.loginInfo)
     }
@@ -107,7 +97,7 @@ class AccountTest {
         rule.onNodeWithText("用户名").performTextInput("bob")
         rule.onNodeWithText("密码").performTextInput("pw1234")
         rule.onNodeWithText("注册并登录").performClick()
-        waitFor { shown("注册成功") }
+        TestApp.waitFor { shown("注册成功") }
         assertEquals("pw1234", server.user("bob").password())
         assertEquals("bob", GlobalProfile.instance.loginInfo?.username)
         assertEquals("pw1234", GlobalProfile.instance.localPassword)
@@ -146,7 +136,7 @@ class AccountTest {
         rule.onNodeWithText("请输入用户名").performTextInput("alice2")
         rule.onNodeWithText("请输入密码").performTextInput("secret1")
         rule.onNodeWithText("确认").performClick()
-        waitFor { userVM().state.userInfo?.username == "alice2" }
+        TestApp.waitFor { userVM().state.userInfo?.username == "alice2" }
         assertTrue(server.user("alice2").exists())
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast())
         assertEquals("home", TestApp.route)
@@ -158,7 +148,7 @@ class AccountTest {
         open("modify")
         rule.onNodeWithText("输入新密码（6-20位字母或数字）").performTextInput("newpass")
         rule.onNodeWithText("确认").performClick()
-        waitFor { GlobalProfile.instance.localPassword == "newpass" }
+        TestApp.waitFor { GlobalProfile.instance.localPassword == "newpass" }
         assertEquals("newpass", server.user("alice").password())
         assertEquals("设置密码成功！", ShadowToast.getTextOfLatestToast())
     }
@@ -172,7 +162,7 @@ class AccountTest {
         rule.onNodeWithText("确认注销").performClick()
         rule.onNodeWithText("是否注销账户").assertExists()
         rule.onNodeWithText("任然注销").performClick()
-        waitFor { !server.user("alice").exists() && TestApp.route == "home" }
+        TestApp.waitFor { !server.user("alice").exists() && TestApp.route == "home" }
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast())
         assertTrue(GlobalProfile.instance.loginInfo!!.username!!.startsWith("guest"))
         assertFalse(GlobalProfile.instance.loginInfo!!.token.isNullOrEmpty())

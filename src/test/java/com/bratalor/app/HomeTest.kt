@@ -72,24 +72,10 @@ class HomeTest {
     }
 
     private fun login(level: Int) {
-        rule.waitUntil(5000) { TestApp.route == "home" }
+        rule.waitUntil(20_000) { TestApp.route == "home" }
         val expire = System.currentTimeMillis() + 86_400_000L
         GlobalProfile.instance.loginInfo = LoginResp(token = server.addUser("u$level", "pw", level, expire), username = "u$level")
         GlobalProfile.instance.userInfo = UserInfoResp(level = level, expireTime = expire, username = "u$level")
-    }
-
-    /**
-     * Waits while running the main looper: the view model resumes on Dispatchers.Main after each
-     * server answer, and the rule's waitUntil only sleeps on this (the main) thread under
-     * Robolectric, so with it connect() would stall after its first request.
-     */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        assertTrue(condition())
     }
 
     private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
@@ -107,7 +93,7 @@ class HomeTest {
         login(2)
         rule.onNodeWithContentDescription("").performClick()
         assertEquals("node", TestApp.route)
-        waitFor { shown("VIP节点 2") }
+        TestApp.waitFor { shown("VIP节点 2") }
         rule.onNodeWithText("VIP节点 2").performClick()
         rule.waitForIdle()
         assertEquals("home", TestApp.route)
@@ -116,11 +102,11 @@ class HomeTest {
         rule.onNodeWithText("点击连接").performClick()
         // The system asks for the VPN consent once the line config is in; the user grants it.
         val activity = shadowOf(rule.activity)
-        waitFor { activity.peekNextStartedActivityForResult() != null }
+        TestApp.waitFor { activity.peekNextStartedActivityForResult() != null }
         activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
-        waitFor { app.peekNextStartedService() != null }
+        TestApp.waitFor { app.peekNextStartedService() != null }
         Robolectric.buildService(VPNService::class.java, app.nextStartedService).create().startCommand(0, 1)
-        waitFor { shown("点击断开") }
+        TestApp.waitFor { shown("点击断开") }
         assertTrue(shown("VIP节点 2"))
         assertTrue(shown("00:00:00") || shown("00:00:01"))
         val sent = server.lastLineConfig()!!
@@ -128,7 +114,7 @@ class HomeTest {
         assertTrue(sent.get("is_smart").asBoolean)
 
         rule.onNodeWithText("点击断开").performClick()
-        waitFor { shown("点击连接") }
+        TestApp.waitFor { shown("点击连接") }
 
         // The mode page opens from the 我的 tab's 系统设置 row; back on home, the 首页 tab.
         rule.onNodeWithText("我的").performClick()
@@ -142,7 +128,7 @@ class HomeTest {
         rule.onNodeWithText("首页").performClick()
         rule.waitForIdle()
         rule.onNodeWithText("点击连接").performClick()
-        waitFor { activity.peekNextStartedActivityForResult() != null }
+        TestApp.waitFor { activity.peekNextStartedActivityForResult() != null }
         assertEquals(false, server.lastLineConfig()!!.get("is_smart").asBoolean)
     }
 }

@@ -32,18 +32,10 @@ class UpdateTest {
 
     private fun homeViewModel() = ViewModelProvider(rule.activity)[HomeViewModel::class.java]
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
-    }
-
     @Test
     fun upToDateBuildIsTold() {
         homeViewModel().onlineUpdate()
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        TestApp.waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("已经是最新版本！", ShadowToast.getTextOfLatestToast())
     }
 
@@ -54,7 +46,7 @@ class UpdateTest {
         homeViewModel().onlineUpdate()
         val activity = shadowOf(rule.activity)
         var intent: Intent? = null
-        waitFor { intent = activity.nextStartedActivity; intent != null }
+        TestApp.waitFor { intent = activity.nextStartedActivity; intent != null }
         assertEquals(Intent.ACTION_VIEW, intent!!.action)
         assertEquals("application/vnd.android.package-archive", intent!!.type)
         assertEquals("app-2.apk", intent!!.data!!.lastPathSegment)
@@ -69,7 +61,7 @@ class UpdateTest {
         rule.waitUntil(20_000) { TestApp.route == "home" }
         rule.runOnUiThread { TestApp.router!!.navigateTo("mode") }
         rule.onNodeWithText("检查更新").performClick()
-        waitFor { fake.isConfirmationDialogVisible }
+        TestApp.waitFor { fake.isConfirmationDialogVisible }
         assertTrue(fake.isConfirmationDialogVisible)
         ActivityActions.manager = null
     }

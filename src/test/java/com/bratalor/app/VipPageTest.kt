@@ -36,9 +36,9 @@ class VipPageTest {
     private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     private fun openVip() {
-        rule.waitUntil(5000) { TestApp.route == "home" }
+        rule.waitUntil(20_000) { TestApp.route == "home" }
         rule.runOnUiThread { TestApp.router!!.navigateTo("vip") }
-        rule.waitUntil(5000) { shown("年卡") }
+        rule.waitUntil(20_000) { shown("年卡") }
     }
 
     @Test
@@ -46,7 +46,7 @@ class VipPageTest {
         openVip()
         listOf("月卡", "季卡", "年卡").forEach { rule.onNodeWithText(it).assertExists() }
         rule.onNodeWithText("季卡").performClick()
-        rule.waitUntil(5000) { TestApp.route == "login" }
+        rule.waitUntil(20_000) { TestApp.route == "login" }
     }
 
     @Test

@@ -42,18 +42,10 @@ class VipTest {
         server.stop()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
-    }
-
     /** The app's shared instance (AppScaffold's hiltViewModel()), once it holds the plans. */
     private fun priceViewModel(): PriceViewModel {
         val vm = ViewModelProvider(rule.activity)[PriceViewModel::class.java]
-        waitFor { vm.getState().priceList != null }
+        TestApp.waitFor { vm.getState().priceList != null }
         return vm
     }
 
@@ -77,7 +69,7 @@ class VipTest {
         BillingClient.testPaid = true
         val vm = priceViewModel()
         tapPlan(vm, "vip_year")
-        waitFor { GlobalProfile.instance.userInfo?.level == 2 }
+        TestApp.waitFor { GlobalProfile.instance.userInfo?.level == 2 }
         val order = server.orders().single()
         assertEquals("google", order.payType())
         assertEquals(3L, order.priceId())
@@ -88,7 +80,7 @@ class VipTest {
     @Test
     fun jsBridgeAnswersTheGlobalParamsAndTheChosenPlan() {
         val vm = priceViewModel()
-        waitFor { GlobalProfile.instance.userInfo != null }
+        TestApp.waitFor { GlobalProfile.instance.userInfo != null }
         val webView = WebView(rule.activity)
         val bridge = JsBridge(vm, TestApp.router!!, webView, ErrorState())
 
