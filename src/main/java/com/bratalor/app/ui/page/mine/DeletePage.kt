@@ -22,17 +22,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.bratalor.app.R
 import com.bratalor.app.ui.page.common.UserViewModel
+import unnamed.CommonDialog
 import unnamed.Gap
 import unnamed.NavRouter
 import unnamed.NavigationBarSpacer
-import unnamed.SpacerBox
 import unnamed.TitleBar
 import unnamed.UserActionCallback
 import unnamed.adaptDp
@@ -136,54 +135,13 @@ fun DeleteConfirmDialog(
     userViewModel: UserViewModel,
     navController: NavRouter,
 ) {
-    Column(
-        Modifier
-            .width(adaptDp(600))
-            .height(adaptDp(364))
-            .background(Color.White, RoundedCornerShape(adaptDp(20))),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        Text(
-            text = "是否注销账户",
-            style = TextStyle(color = Color(0xFF333333), fontSize = adaptSp(34), fontWeight = FontWeight.Bold)
-        )
-        Gap(height = adaptDp(30))
-        Text(
-            text = "您确定要注销账号吗？注销后\n将不会保留您的任何信息，请谨慎操作。",
-            style = TextStyle(color = Color(0xFF666666), fontSize = adaptSp(28), textAlign = TextAlign.Center)
-        )
-        Gap(height = adaptDp(50))
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Button(
-                modifier = Modifier.width(adaptDp(250)).height(adaptDp(88)),
-                shape = RoundedCornerShape(adaptDp(44)),
-                colors = ButtonDefaults.buttonColors(
-                    containerColor = Color(0xFFF5F5F5),
-                    disabledContainerColor = Color(0xFFF5F5F5),
-                ),
-                elevation = ButtonDefaults.buttonElevation(defaultElevation = adaptDp(0)),
-                onClick = { deleteViewModel.onAction(DeleteViewAction.OnShowDeleteDialog(false)) },
-            ) {
-                Text(text = "取消", color = Color(0xFF333333), fontSize = adaptSp(32))
-            }
-            SpacerBox(width = adaptDp(20))
-            Button(
-                modifier = Modifier.width(adaptDp(250)).height(adaptDp(88)),
-                shape = RoundedCornerShape(adaptDp(44)),
-                colors = ButtonDefaults.buttonColors(
-                    containerColor = Color(0xFF2682FF),
-                    disabledContainerColor = Color(0xFF2682FF),
-                ),
-                elevation = ButtonDefaults.buttonElevation(defaultElevation = adaptDp(0)),
-                onClick = {
-                    deleteViewModel.onAction(
-                        DeleteViewAction.Confirm(UserActionCallback(0, navController, userViewModel))
-                    )
-                },
-            ) {
-                Text(text = "任然注销", color = Color.White, fontSize = adaptSp(32))
-            }
-        }
-    }
+    CommonDialog(
+        onDismissAction = { deleteViewModel.onAction(DeleteViewAction.OnShowDeleteDialog(false)) },
+        onConfirmAction = {
+            deleteViewModel.onAction(DeleteViewAction.Confirm(UserActionCallback(0, navController, userViewModel)))
+        },
+        content = "您确定要注销账号吗？注销后\n将不会保留您的任何信息，请谨慎操作。",
+        title = "是否注销账户",
+        confirm = "任然注销",
+    )
 }
