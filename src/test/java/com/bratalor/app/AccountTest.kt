@@ -33,9 +33,6 @@ class AccountTest {
 
     @After
     fun stop() {
-        GlobalProfile.instance.loginInfo = null
-        GlobalProfile.instance.userInfo = null
-        GlobalProfile.instance.localPassword = ""
         server.stop()
     }
 

@@ -66,8 +66,6 @@ class HomeTest {
 
     @After
     fun stop() {
-        GlobalProfile.instance.loginInfo = null
-        GlobalProfile.instance.userInfo = null
         server.stop()
     }
 

@@ -44,8 +44,6 @@ class MineTest {
 
     @After
     fun stop() {
-        GlobalProfile.instance.loginInfo = null
-        GlobalProfile.instance.userInfo = null
         MyApp.initialized = true
         MyApp.initError = null
         server.stop()

@@ -37,8 +37,6 @@ class SessionTest {
 
     @After
     fun stop() {
-        GlobalProfile.instance.loginInfo = null
-        GlobalProfile.instance.userInfo = null
         server.stop()
     }
 

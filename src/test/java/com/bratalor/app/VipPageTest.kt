@@ -18,18 +18,13 @@ import org.robolectric.shadows.ShadowToast
 /** J24: the VIP page ("vip") lists the server's plans, and a plan tap goes through VipPurchaseHandler. */
 @RunWith(RobolectricTestRunner::class)
 class VipPageTest {
-    private val server = TestApp.startServer().also {
-        GlobalProfile.instance.loginInfo = null
-        GlobalProfile.instance.userInfo = null
-    }
+    private val server = TestApp.startServer()
 
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
     @After
     fun stop() {
-        GlobalProfile.instance.loginInfo = null
-        GlobalProfile.instance.userInfo = null
         server.stop()
     }
 
