@@ -1,4 +1,5 @@
-// Stand-in for the app's backend API and the IP-lookup services; runs on 127.0.0.1 for tests and the start command.
+// Stand-in for the app's backend API and the IP-lookup services; runs on 127.0.0.1 for tests and the start command,
+// over http and, with the self-signed certificate for 127.0.0.1 in server.p12 beside this file, over https.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -9,12 +10,17 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -25,6 +31,8 @@ import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * In-memory backend: users, sessions, plans, node groups, orders and the app version. Every
@@ -82,7 +90,11 @@ public final class ApiServer {
     private String latestVersionName = "";
     private byte[] latestApk;
 
+    /** The password of server.p12, which is also the trust store that lets a client trust this server. */
+    public static final String KEYSTORE_PASSWORD = "changeit";
+
     private HttpServer http;
+    private HttpsServer https;
     private ExecutorService executor;
 
     private ApiServer() {
@@ -100,33 +112,63 @@ public final class ApiServer {
     }
 
 
-    /** Starts on 127.0.0.1; port 0 picks a free port. */
+    /** Starts on 127.0.0.1; port 0 picks a free port. The https listener takes a free port. */
     public static ApiServer start(int port) {
         ApiServer s = new ApiServer();
         try {
             s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        } catch (IOException e) {
-            throw new IllegalStateException("cannot bind 127.0.0.1:" + port, e);
+            s.https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            s.https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        } catch (Exception e) {
+            throw new IllegalStateException("cannot start on 127.0.0.1:" + port, e);
         }
         s.executor = Executors.newCachedThreadPool();
-        s.http.setExecutor(s.executor);
-        s.http.createContext("/", s::handle);
-        s.http.start();
+        for (HttpServer server : List.of(s.http, s.https)) {
+            server.setExecutor(s.executor);
+            server.createContext("/", s::handle);
+            server.start();
+        }
+        s.domains.add(s.httpsDomain());
         return s;
+    }
+
+    private static SSLContext sslContext() throws Exception {
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = ApiServer.class.getResourceAsStream("server.p12")) {
+            keyStore.load(in, KEYSTORE_PASSWORD.toCharArray());
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(keyStore, KEYSTORE_PASSWORD.toCharArray());
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keys.getKeyManagers(), null, null);
+        return context;
+    }
+
+    /** The file of server.p12, to be named as the client's javax.net.ssl.trustStore. */
+    public static String keyStorePath() {
+        try {
+            return Path.of(ApiServer.class.getResource("server.p12").toURI()).toString();
+        } catch (Exception e) {
+            throw new IllegalStateException("server.p12 is not a file on the class path", e);
+        }
     }
 
     public int port() { return http.getAddress().getPort(); }
 
     public String baseUrl() { return "http://127.0.0.1:" + port(); }
 
+    /** The https listener as a domain, host:port without a scheme. */
+    public String httpsDomain() { return "127.0.0.1:" + https.getAddress().getPort(); }
+
     public void stop() {
         http.stop(0);
+        https.stop(0);
         executor.shutdownNow();
     }
 
     public static void main(String[] args) {
         ApiServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println(s.baseUrl());
+        System.out.println(s.baseUrl() + " https://" + s.httpsDomain());
     }
 
 

@@ -28,6 +28,11 @@ import java.time.Duration
 class AccountTest {
     private val server = TestApp.startServer()
 
+    // A returning user who is logged out: no guest login at the start (StartTest has the first start).
+    init {
+        GlobalProfile.instance.isFirstLogin = false
+    }
+
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 

@@ -34,9 +34,11 @@ class MineTest {
     private val server = TestApp.startServer()
 
     // Cleared once MyApp.onCreate has asked the Zendesk stand-in to initialise, and before its
-    // posted success runs.
+    // posted success runs. A returning user who is logged out: no guest login at the start
+    // (StartTest has the first start).
     init {
         MyApp.initialized = false
+        GlobalProfile.instance.isFirstLogin = false
     }
 
     @get:Rule

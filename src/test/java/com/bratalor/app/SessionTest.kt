@@ -3,9 +3,12 @@ package com.bratalor.app
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.lifecycle.ViewModelProvider
 import com.bratalor.app.common.GlobalProfile
+import com.bratalor.app.data.api.HttpService
 import com.bratalor.app.data.dto.LoginResp
 import com.bratalor.app.data.dto.UserInfoResp
 import com.bratalor.app.ui.page.common.UserViewModel
+import java.net.ServerSocket
+import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -16,7 +19,10 @@ import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J9: the session start-up loads the stored login's user from GET /v1/user; a refused token is cleared. */
+/**
+ * J9: the session start-up loads the stored login's user from GET /v1/user; a refused token is
+ * cleared; the domain probe adopts the first listed domain whose https config answers.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
     private val server = TestApp.startServer()
@@ -29,6 +35,10 @@ class SessionTest {
             else server.addUser("alice", "secret", 2, System.currentTimeMillis() + 86_400_000L)
             GlobalProfile.instance.loginInfo = LoginResp(token = token, username = "alice")
             GlobalProfile.instance.userInfo = UserInfoResp(username = "stale")
+            if (description.methodName == "unansweredDomainIsSkipped") {
+                val closedPort = ServerSocket(0).use { it.localPort }
+                HttpService.setDomainList(listOf("127.0.0.1:$closedPort", server.httpsDomain()))
+            }
         }
     }
 
@@ -59,5 +69,24 @@ class SessionTest {
         assertNull(GlobalProfile.instance.loginInfo)
         assertNull(GlobalProfile.instance.userInfo)
         assertNull(userViewModel().state.userInfo)
+    }
+
+    @Test
+    fun probeAdoptsTheHttpsDomain() {
+        val domain = server.httpsDomain()
+        rule.waitUntil(20_000) { HttpService.getUrl() == "https://$domain" }
+        assertEquals(domain, GlobalProfile.instance.domain)
+        val saved = rule.activity.getSharedPreferences("domain_prefs", 0).getString("domains", null)
+        assertEquals(JSONArray(listOf(domain)).toString(), saved)
+        // Later calls are answered over https by the adopted domain.
+        GlobalProfile.instance.userInfo = UserInfoResp(username = "stale")
+        userViewModel().loadUserInfo()
+        TestApp.waitFor { GlobalProfile.instance.userInfo?.username == "alice" }
+    }
+
+    @Test
+    fun unansweredDomainIsSkipped() {
+        rule.waitUntil(20_000) { HttpService.getUrl() == "https://" + server.httpsDomain() }
+        assertEquals(server.httpsDomain(), GlobalProfile.instance.domain)
     }
 }

@@ -6,6 +6,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import com.bratalor.app.common.GlobalProfile
+import com.bratalor.app.data.api.HttpService
 import java.io.File
 import org.junit.Rule
 import org.junit.Test
@@ -33,6 +35,8 @@ class StartApp {
         rule.mainClock.advanceTimeBy(3000)
         rule.waitForIdle()
         println("route: " + TestApp.route)
+        val profile = GlobalProfile.instance
+        println("domain: ${profile.domain} (${HttpService.getUrl()}), user: ${profile.userInfo?.username} level ${profile.userInfo?.level}")
         val texts = rule.onAllNodes(SemanticsMatcher("any") { true }, useUnmergedTree = true)
             .fetchSemanticsNodes()
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }

@@ -10,12 +10,17 @@ import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import unnamed.NavRouter
 
-/** Starts the stand-in server and points the app's backend and IP lookups at it. */
+/**
+ * Starts the stand-in server and points the app's backend, its start-up domain probe (the https
+ * listener, whose certificate the JVM then trusts) and IP lookups at it.
+ */
 object TestApp {
     fun startServer(): ApiServer {
         val server = ApiServer.start(0)
+        System.setProperty("javax.net.ssl.trustStore", ApiServer.keyStorePath())
+        System.setProperty("javax.net.ssl.trustStorePassword", ApiServer.KEYSTORE_PASSWORD)
         HttpService.setUrl(server.baseUrl())
-        HttpService.setDomainList(listOf("127.0.0.1:${server.port()}"))
+        HttpService.setDomainList(listOf(server.httpsDomain()))
         IpService.lookupHost = server.baseUrl()
         return server
     }

@@ -1,5 +1,9 @@
 package com.bratalor.app
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -20,6 +24,11 @@ import org.robolectric.shadows.ShadowToast
 class VipPageTest {
     private val server = TestApp.startServer()
 
+    // A returning user who is logged out: no guest login at the start (StartTest has the first start).
+    init {
+        GlobalProfile.instance.isFirstLogin = false
+    }
+
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
@@ -36,10 +45,20 @@ class VipPageTest {
         rule.waitUntil(20_000) { shown("年卡") }
     }
 
+    /** The title bar's back arrow: the one clickable node that shows no text. */
+    private val backArrow = hasClickAction() and SemanticsMatcher("shows no text") { SemanticsProperties.Text !in it.config }
+
     @Test
     fun listsThePlansAndSendsAGuestToLogin() {
         openVip()
         listOf("月卡", "季卡", "年卡").forEach { rule.onNodeWithText(it).assertExists() }
+        // The "vip" route's arrow goes back home; home's 套餐 tab has no page to go back to.
+        rule.onNode(backArrow).performClick()
+        rule.waitForIdle()
+        assertEquals("home", TestApp.route)
+        rule.onNodeWithText("套餐").performClick()
+        rule.waitUntil(20_000) { shown("年卡") }
+        rule.onAllNodes(backArrow).assertCountEquals(0)
         rule.onNodeWithText("季卡").performClick()
         rule.waitUntil(20_000) { TestApp.route == "login" }
     }

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.lifecycle.ViewModelProvider
 import com.android.billingclient.api.BillingClient
 import com.bratalor.app.common.GlobalProfile
+import com.bratalor.app.data.api.HttpService
 import com.bratalor.app.data.dto.LoginResp
 import com.bratalor.app.ui.page.common.PriceViewAction
 import com.bratalor.app.ui.page.common.PriceViewModel
@@ -22,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import unnamed.ErrorState
+import unnamed.PayInfo
 
 @RunWith(RobolectricTestRunner::class)
 class VipTest {
@@ -80,7 +82,10 @@ class VipTest {
     @Test
     fun jsBridgeAnswersTheGlobalParamsAndTheChosenPlan() {
         val vm = priceViewModel()
-        TestApp.waitFor { GlobalProfile.instance.userInfo != null }
+        // Once the start-up probe has adopted the stand-in's https domain.
+        val url = "https://" + server.httpsDomain()
+        rule.waitUntil(20_000) { TestApp.route == "home" }
+        TestApp.waitFor { GlobalProfile.instance.userInfo != null && HttpService.getUrl() == url }
         val webView = WebView(rule.activity)
         val bridge = JsBridge(vm, TestApp.router!!, webView, ErrorState())
 
@@ -90,12 +95,21 @@ class VipTest {
         assertTrue(js, js.startsWith("globalCallback('init',"))
         val info = JSONObject(js.substringAfter(",").removeSuffix(")"))
         assertEquals(token, info.getString("token"))
-        assertEquals(server.baseUrl(), info.getString("baseUrl"))
+        assertEquals(url, info.getString("baseUrl"))
         assertEquals("buyer", JSONObject(info.getString("user")).getString("username"))
 
         bridge.buy(3)
         rule.waitForIdle()
         val selected = shadowOf(webView).lastEvaluatedJavascript
         assertTrue(selected, selected.startsWith("SelectPriceCallback(") && selected.contains("\"sku\":\"vip_year\""))
+
+        // The epay order keeps its pay url; only the page's toPay opens the pay page, once.
+        bridge.buySelect(2, "alipay")
+        TestApp.waitFor { server.orders().isNotEmpty() && PayInfo.payId.endsWith(server.orders().single().tradeNo()) }
+        assertEquals("home", TestApp.route)
+        bridge.toPay()
+        TestApp.waitFor { TestApp.route!!.startsWith("web/") }
+        val stack = TestApp.router!!.controller.currentBackStack.value
+        assertEquals(1, stack.count { it.destination.route?.startsWith("web/") == true })
     }
 }

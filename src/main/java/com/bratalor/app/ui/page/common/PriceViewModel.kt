@@ -1,6 +1,5 @@
 package com.bratalor.app.ui.page.common
 
-import android.net.Uri
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -195,7 +194,7 @@ class PriceViewModel @Inject constructor(
         }
     }
 
-    /** The epay order's payment page opens in the in-app web view. */
+    /** The epay order's payment page is kept for JsBridge.toPay, which opens it in the in-app web view. */
     private fun createEpay(item: PriceResp.ListItem, payType: String, onResult: (Any?) -> Unit) {
         viewModelScope.launch {
             flow {
@@ -213,7 +212,6 @@ class PriceViewModel @Inject constructor(
                 }
                 .onEach {
                     PayInfo.payId = it.payUrl ?: ""
-                    GlobalProfile.instance.sessionState?.navigateTo("web/支付/${Uri.encode(PayInfo.payId)}")
                     onResult(true)
                 }
                 .catch {

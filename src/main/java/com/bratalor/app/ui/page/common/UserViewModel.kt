@@ -4,6 +4,7 @@ import com.bratalor.app.common.GlobalProfile
 import com.bratalor.app.data.api.HttpService
 import com.bratalor.app.data.api.IpService
 import com.bratalor.app.data.dto.IpApiResp
+import com.bratalor.app.data.dto.LoginReq
 
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.onCompletion
 import org.json.JSONArray
 import org.json.JSONObject
 
+import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -25,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import unnamed.AppContextProvider
 import unnamed.BaseViewModel
 import unnamed.Telemetry
 import unnamed.UserRefreshEvent
@@ -117,7 +120,7 @@ class UserViewModel @Inject constructor(
 
     fun refreshUserInfo() = getUserInfo()
 
-    fun guestLogin() = getUserInfo()
+    fun guestLogin() = loginAnonymous(null)
 
     /**
      * With no login info, a first login gets an anonymous login; otherwise navigation to "login"
@@ -136,10 +139,38 @@ class UserViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Logs in as a new guest (POST /v1/user/login, loginType "anonymous"), which ends the first
+     * login; the user info is then loaded and onSuccess runs. A refused answer shows its msg.
+     */
     private fun loginAnonymous(onSuccess: (() -> Unit)?) {
         viewModelScope.launch {
-                getUserInfo()
-                onSuccess?.invoke()
+            flow {
+                val ip = GlobalProfile.instance.localIp
+                emit(httpService.login(LoginReq(
+                    loginType = "anonymous",
+                    ip = ip?.query ?: "UnKnow",
+                    country = ip?.country ?: "UnKnow",
+                    countryCode = ip?.countryCode ?: "UnKnow",
+                    region = ip?.regionName ?: "UnKnow",
+                    city = ip?.city ?: "UnKnow",
+                    isp = ip?.isp ?: "UnKnow",
+                    referrer = "googlePlay",
+                    device = GlobalProfile.instance.deviceInfo,
+                )))
+            }
+                .map {
+                    if (it.isOk()) {
+                        GlobalProfile.instance.loginInfo = it.data
+                        GlobalProfile.instance.isFirstLogin = false
+                        getUserInfo()
+                        onSuccess?.invoke()
+                    } else {
+                        Toast.makeText(AppContextProvider.getAppContext(), it.msg, Toast.LENGTH_LONG).show()
+                    }
+                }
+                .catch { it.printStackTrace() }
+                .collect()
         }
     }
 

@@ -166,7 +166,7 @@ fun LoginPage(
             ) {
                 Text(
                     text = "注册新帐户",
-                    color = Color.White,
+                    color = Color.Black,
                     fontSize = adaptiveSp(32),
                     fontWeight = FontWeight.Bold
                 )
@@ -192,7 +192,7 @@ fun LoginPage(
         ) {
             Text(
                 text = "游客登录",
-                color = Color.White,
+                color = Color.Black,
                 fontSize = adaptiveSp(32),
                 fontWeight = FontWeight.Bold
             )

@@ -189,7 +189,7 @@ fun RegPage(
                 shape = RoundedCornerShape(scaledDp(40)),
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = Color(0xFF2682FF),
-                    contentColor = Color(0xFF2682FF)
+                    contentColor = Color.White
                 ),
                 content = {
                     Text(

@@ -45,7 +45,8 @@ fun VipPage(navRouter: NavRouter, priceViewModel: PriceViewModel) {
             .fillMaxSize()
             .background(Color(0xFFF8F8F8))
     ) {
-        TitleBar("套餐", onBack = { navRouter.navigateUp() })
+        // As the 套餐 tab of "home" there is no page to go back to, so no back arrow.
+        TitleBar("套餐", onBack = { navRouter.navigateUp() }, showBack = navRouter.controller.previousBackStackEntry != null)
         LazyColumn(
             Modifier
                 .weight(1F)
