@@ -26,12 +26,7 @@ import java.time.Duration
 /** J10-J16: the account pages against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
-    private val server = TestApp.startServer()
-
-    // A returning user who is logged out: no guest login at the start (StartTest has the first start).
-    init {
-        GlobalProfile.instance.isFirstLogin = false
-    }
+    private val server = TestApp.startServer(firstStart = false)
 
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()

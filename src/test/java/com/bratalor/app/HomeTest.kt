@@ -59,12 +59,7 @@ class HomeTest {
             ParcelFileDescriptor.open(File.createTempFile("tun", null), ParcelFileDescriptor.MODE_READ_ONLY)
     }
 
-    private val server = TestApp.startServer()
-
-    // A returning user who is logged out: no guest login at the start (StartTest has the first start).
-    init {
-        GlobalProfile.instance.isFirstLogin = false
-    }
+    private val server = TestApp.startServer(firstStart = false)
 
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()

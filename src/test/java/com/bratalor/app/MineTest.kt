@@ -31,14 +31,12 @@ import java.time.Duration
 /** J17-J20, J22, J27: the Mine page, its menu, the support chat and the free page. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
-    private val server = TestApp.startServer()
+    private val server = TestApp.startServer(firstStart = false)
 
     // Cleared once MyApp.onCreate has asked the Zendesk stand-in to initialise, and before its
-    // posted success runs. A returning user who is logged out: no guest login at the start
-    // (StartTest has the first start).
+    // posted success runs.
     init {
         MyApp.initialized = false
-        GlobalProfile.instance.isFirstLogin = false
     }
 
     @get:Rule

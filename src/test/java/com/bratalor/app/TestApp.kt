@@ -15,7 +15,9 @@ import unnamed.NavRouter
  * listener, whose certificate the JVM then trusts) and IP lookups at it.
  */
 object TestApp {
-    fun startServer(): ApiServer {
+    fun startServer(firstStart: Boolean = true): ApiServer {
+        // Not a first start: a returning user who is logged out, so no guest login runs at the start.
+        GlobalProfile.instance.isFirstLogin = firstStart
         val server = ApiServer.start(0)
         System.setProperty("javax.net.ssl.trustStore", ApiServer.keyStorePath())
         System.setProperty("javax.net.ssl.trustStorePassword", ApiServer.KEYSTORE_PASSWORD)

@@ -22,12 +22,7 @@ import org.robolectric.shadows.ShadowToast
 /** J24: the VIP page ("vip") lists the server's plans, and a plan tap goes through VipPurchaseHandler. */
 @RunWith(RobolectricTestRunner::class)
 class VipPageTest {
-    private val server = TestApp.startServer()
-
-    // A returning user who is logged out: no guest login at the start (StartTest has the first start).
-    init {
-        GlobalProfile.instance.isFirstLogin = false
-    }
+    private val server = TestApp.startServer(firstStart = false)
 
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
