@@ -23,6 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.List;
@@ -123,9 +124,15 @@ public final class MainActivity extends Hilt_MainActivity {
         if (!files.contains(name) || file.exists()) {
           continue;
         }
+        // Written to a temporary file first so that an interrupted copy never leaves a partial
+        // target file behind.
+        File tmp = new File(dir, name + ".tmp");
         try (InputStream in = getAssets().open(name);
-            FileOutputStream out = new FileOutputStream(file)) {
+            FileOutputStream out = new FileOutputStream(tmp)) {
           in.transferTo(out);
+        }
+        if (!tmp.renameTo(file)) {
+          throw new IOException("Could not rename " + tmp.getAbsolutePath());
         }
         Log.i("MainActivity", "Copied from apk assets folder to " + file.getAbsolutePath());
       }
@@ -141,10 +148,10 @@ public final class MainActivity extends Hilt_MainActivity {
   public final void onDestroy() {
     GlobalProfile gp = GlobalProfile.Companion.getInstance();
     MainActivity act = gp.getMainActivity();
-    if (act != null) {
-      // Mirrors the registration in onCreate, which also went through the profile's activity
-      // reference.
-      act.unregisterReceiver(receiver);
+    // The registration in onCreate was made on this instance, so it is undone on this instance.
+    unregisterReceiver(receiver);
+    if (act == this) {
+      gp.setMainActivity(null);
     }
     gp.setSessionState(null);
     super.onDestroy();
