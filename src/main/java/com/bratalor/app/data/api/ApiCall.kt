@@ -60,7 +60,7 @@ object ApiCall {
 
     fun getOkHttp(): HttpClient {
         val loggingInterceptor = LoggingInterceptor { message -> Log.e("msg", "++++++++$message") }
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
         val builder = HttpClient.Builder()
         val unit = TimeUnit.MILLISECONDS
         builder.connectTimeout(DEFAULT_TIMEOUT, unit)
