@@ -215,6 +215,7 @@ class UserViewModel @Inject constructor(
 
                         val response = client.newCall(request).execute()
                         if (!response.isSuccessful) {
+                            response.close()
                             continue
                         }
 
