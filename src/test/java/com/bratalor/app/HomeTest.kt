@@ -9,14 +9,18 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
 import com.bratalor.app.common.GlobalProfile
 import com.bratalor.app.data.dto.LoginResp
 import com.bratalor.app.data.dto.UserInfoResp
+import com.bratalor.app.ui.page.common.VpnViewAction
+import com.bratalor.app.ui.page.common.VpnViewModel
 import com.bratalor.app.xfly.VPNService
 import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -30,6 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowToast
 
 /** J2-J7: connect, node choice, tabs and mode, from the home screen against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +89,29 @@ class HomeTest {
         rule.onNodeWithText("点击连接").performClick()
         rule.onNodeWithText("您的服务时间已到期，请购买套餐！").assertExists()
         assertNull(server.lastLineConfig())
+    }
+
+    @Test
+    fun connectStoppedWhileLoadingShowsNoErrorAndANodePickedMeanwhileConnects() {
+        login(2)
+        val vm = ViewModelProvider(rule.activity)[VpnViewModel::class.java]
+        vm.loadGroupList()
+        TestApp.waitFor { vm.currentState().groupList.isNotEmpty() }
+        val toasts = ShadowToast.shownToastCount()
+
+        // Disconnect while the line request is still out: back to idle, no failure and no toast.
+        rule.runOnUiThread { vm.connect(); vm.disconnect(false) }
+        rule.waitForIdle()
+        assertEquals(0, vm.currentState().vpnState)
+        assertFalse(vm.currentState().cannotConnect)
+        assertEquals(toasts, ShadowToast.shownToastCount())
+
+        // A node picked to connect while the line request is still out connects to that node.
+        val node = vm.currentState().groupList.flatMap { it.nodeList.orEmpty() }.last()
+        rule.runOnUiThread { vm.connect(); vm.handleAction(VpnViewAction.SelectNode(node, true)) }
+        val activity = shadowOf(rule.activity)
+        TestApp.waitFor { activity.peekNextStartedActivityForResult() != null }
+        assertEquals(node.id, server.lastLineConfig()!!.getAsJsonObject("vpn_node").get("id").asLong)
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.bratalor.app.data.dto.VPNGroupListResp.VPNNode
 import com.bratalor.app.xfly.VPNService
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -142,6 +143,8 @@ class VpnViewModel @Inject constructor(
                     return@launch
                 }
                 startVpn(line.data, onError)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 onError.invoke(e.message ?: e.javaClass.simpleName)
             } finally {
@@ -189,6 +192,7 @@ class VpnViewModel @Inject constructor(
         if (connectJob?.isActive == true) {
             connectJob?.cancel()
             state.value = state.value.copy(vpnState = 0)
+            if (reconnect) connect()
             return
         }
         this.reconnect = reconnect
