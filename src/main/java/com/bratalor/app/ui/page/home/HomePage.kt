@@ -151,7 +151,7 @@ fun HomeScreen(
                             }
                             Text(
                                 text = homeTitle,
-                                color = Color(0xFFD33636),
+                                color = Color(0xFF333333),
                                 fontSize = adaptiveSp(28),
                                 textAlign = TextAlign.Center,
                             )
