@@ -28,7 +28,7 @@ class HomeViewModel @Inject constructor(val httpService: HttpService) : BaseView
         val mainActivity: MainActivity? = GlobalProfile.instance.mainActivity
         // With no MainActivity in the profile, the activity actions are not started.
         if (mainActivity != null) {
-            ActivityActions.start(mainActivity, { status -> Log.i("HomeViewModel", "update install status \$status") }, {}, {})
+            ActivityActions.start(mainActivity, { status -> Log.i("HomeViewModel", "update install status $status") }, {}, {})
         }
     }
 
