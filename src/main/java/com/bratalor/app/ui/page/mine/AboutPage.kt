@@ -102,7 +102,7 @@ fun AboutPage(nx: NavRouter) {
             }
             // A 1-high light grey divider separates this row from the next.
             Spacer(
-                modifier = Modifier.height(1.autoDp).background(Color(0xFFEEEEEE))
+                modifier = Modifier.fillMaxWidth().height(1.autoDp).background(Color(0xFFEEEEEE))
             )
             //服务条款
             Row(
@@ -130,7 +130,7 @@ fun AboutPage(nx: NavRouter) {
                 )
             }
             Spacer(
-                modifier = Modifier.height(1.autoDp).background(Color(0xFFEEEEEE))
+                modifier = Modifier.fillMaxWidth().height(1.autoDp).background(Color(0xFFEEEEEE))
             )
             //隐私政策
             Row(
@@ -158,7 +158,7 @@ fun AboutPage(nx: NavRouter) {
                 )
             }
             Spacer(
-                modifier = Modifier.height(1.autoDp).background(Color(0xFFEEEEEE))
+                modifier = Modifier.fillMaxWidth().height(1.autoDp).background(Color(0xFFEEEEEE))
             )
         }
     }
