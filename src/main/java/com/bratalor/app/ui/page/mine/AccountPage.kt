@@ -168,6 +168,7 @@ fun AccountScreen(
 
             Spacer(
                 Modifier
+                    .fillMaxWidth()
                     .height(1.browserPx)
                     .background(Color(0xFFEEEEEE))
             )
@@ -229,6 +230,7 @@ fun AccountScreen(
 
                     Spacer(
                         Modifier
+                            .fillMaxWidth()
                             .height(1.browserPx)
                             .background(Color(0xFFEEEEEE))
                     )
@@ -269,6 +271,7 @@ fun AccountScreen(
 
                     Spacer(
                         Modifier
+                            .fillMaxWidth()
                             .height(1.browserPx)
                             .background(Color(0xFFEEEEEE))
                     )
