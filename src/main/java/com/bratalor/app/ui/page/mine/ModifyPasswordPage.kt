@@ -97,6 +97,7 @@ fun ModifyPasswordPage(
             // Thin separator line below the input row
             Box(
                 modifier = Modifier
+                    .fillMaxWidth()
                     .height(adaptiveDp(1))
                     .background(Color(0xFFEEEEEE))
             )
