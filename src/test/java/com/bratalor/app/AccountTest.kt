@@ -93,6 +93,7 @@ class AccountTest {
         assertEquals("reg", TestApp.route)
         rule.onNodeWithText("用户名").performTextInput("bob")
         rule.onNodeWithText("密码").performTextInput("pw1234")
+        assertFalse(shown("pw1234"))
         rule.onNodeWithText("注册并登录").performClick()
         TestApp.waitFor { shown("注册成功") }
         assertEquals("pw1234", server.user("bob").password())

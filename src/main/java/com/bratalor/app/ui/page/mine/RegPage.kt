@@ -31,6 +31,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
@@ -152,6 +153,7 @@ fun RegPage(
                     placeholder = {
                         Text("密码")
                     },
+                    visualTransformation = PasswordVisualTransformation(),
                     leadingIcon = {
                         Icon(
                             painter = painterResource(id = R.drawable.ic_svg_password_vector),
