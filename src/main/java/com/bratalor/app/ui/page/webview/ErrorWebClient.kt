@@ -20,6 +20,7 @@ class ErrorWebClient(private val errorState: ErrorState, private val fallbackHtm
         view: WebView?, request: WebResourceRequest?, error: WebResourceError?
     ) {
         super.onReceivedError(view, request, error)
+        if (request?.isForMainFrame == false) return
         Log.e("YM->", "加载错误")
         errorState.code = -2
         view?.loadDataWithBaseURL(
