@@ -14,8 +14,6 @@ class FinishWebClient() : WebViewClient() {
         view: WebView?, errorCode: Int, description: String?, failingUrl: String?
     ) {
         super.onReceivedError(view, errorCode, description, failingUrl)
-
-        throw NullPointerException()
     }
 
 }
