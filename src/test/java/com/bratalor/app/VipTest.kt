@@ -87,6 +87,7 @@ class VipTest {
         rule.waitUntil(20_000) { TestApp.route == "home" }
         TestApp.waitFor { GlobalProfile.instance.userInfo != null && HttpService.getUrl() == url }
         val webView = WebView(rule.activity)
+        shadowOf(webView).pushEntryToHistory("$url/vip")
         val bridge = JsBridge(vm, TestApp.router!!, webView, ErrorState())
 
         bridge.getGlobalParams("init")

@@ -1,5 +1,6 @@
 package com.bratalor.app.ui.page.webview
 
+import android.net.Uri
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import com.bratalor.app.common.GlobalProfile
@@ -41,8 +42,17 @@ class JsBridge(private val viewModel: PriceViewModel, private val navController:
         info.put("user", Gson().toJson(GlobalProfile.instance.userInfo))
         info.put("baseUrl", HttpService.getUrl())
         GlobalScope.launch(Dispatchers.Main) {
+            if (!isTrustedPage()) return@launch
             webView.evaluateJavascript("globalCallback('$type',$info)", null)
         }
+    }
+
+    /** Only the site that this web view was opened on gets the token and the user. */
+    private fun isTrustedPage(): Boolean {
+        val history = webView.copyBackForwardList()
+        if (history.size == 0) return false
+        val pageHost = Uri.parse(webView.url ?: return false).host ?: return false
+        return pageHost == Uri.parse(history.getItemAtIndex(0).url).host
     }
 
     @JavascriptInterface
