@@ -57,9 +57,15 @@ class VPNService : VpnService(), PlatformInterface {
                 val box = Libbox.newService(buildConfig(config ?: error("缺少线路配置"), mode), this@VPNService)
                 engine = box
                 withContext(Dispatchers.IO) { box.start() }
+                if (state != VpnState.Starting) {
+                    box.close()
+                    if (engine === box) engine = null
+                    closeTun()
+                    return@launch
+                }
                 update(VpnState.Started)
             } catch (e: Exception) {
-                startFailed(e)
+                if (state == VpnState.Starting) startFailed(e)
             }
         }
         return START_NOT_STICKY
@@ -184,7 +190,7 @@ class VPNService : VpnService(), PlatformInterface {
     private fun stringIterator(values: List<String>): StringIterator {
         val iterator = values.iterator()
         return object : StringIterator {
-            override fun len() = 0
+            override fun len() = values.size
             override fun hasNext() = iterator.hasNext()
             override fun next(): String = iterator.next()
         }
