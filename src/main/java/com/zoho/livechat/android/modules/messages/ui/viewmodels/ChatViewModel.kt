@@ -449,7 +449,7 @@ class ChatViewModel : ViewModel() {
 
     private fun collectMessageDataTransferProgress(chatId: String) {
         messageDataTransferProgressJob?.cancel()
-        messageDataTransferProgressJob = appScope.launch {
+        messageDataTransferProgressJob = viewModelScope.launch(Dispatchers.IO) {
             getMessageDataTransferProgressUseCase(chatId).data?.collect { progress ->
                 messageDataTransferProgressMutableStateFlow.value = progress
             }
