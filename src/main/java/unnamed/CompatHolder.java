@@ -119,9 +119,8 @@ public class CompatHolder implements MenuPresenterCallback, ProgressCallbacks, T
     }
 
     public CompatHolder(ViewModelOwner owner, ViewModelFactory factory) {
+        this(owner.getViewModelStore(), Objects.requireNonNull(factory), ((DefaultViewModelSource) owner).getDefaultViewModelCreationExtras());
         this.kind = 1;
-        Objects.requireNonNull(factory);
-        this(owner.getViewModelStore(), factory, ((DefaultViewModelSource) owner).getDefaultViewModelCreationExtras());
     }
 
     public ViewModelBase obtainViewModel(ModelClass modelClass) {
