@@ -76,7 +76,7 @@ public abstract class ComposeUtils {
                 selectionState2 = dt3.b(((ShapeValues) composerImpl.j(ShapeLocal.value)).value, null, null, corner = co0.a, corner, 3);
                 keyboardOptions2 = DefaultKeyboardOptions.INSTANCE;
                 sideEffectFlags = sideEffectCount2 & 0xf1f8e3ff;
-                minLines = Integer.MAX_VALUE;
+                minLines = 1;
                 singleLine = true;
                 maxLines = 1;
             }
