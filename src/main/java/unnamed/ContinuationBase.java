@@ -8,14 +8,7 @@ public abstract class ContinuationBase extends BaseContinuation {
     * A null completion gives a null context, and getContext then throws.
     */
    public ContinuationBase(Continuation completion) {
-      CoroutineContext context;
-      if (completion != null) {
-         context = completion.getContext();
-      } else {
-         context = null;
-      }
-
-      this(completion, context);
+      this(completion, completion != null ? completion.getContext() : null);
    }
 
    public ContinuationBase(Continuation completion, CoroutineContext context) {
