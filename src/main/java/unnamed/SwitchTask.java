@@ -208,12 +208,12 @@ public final class SwitchTask implements Producer {
                         final ArrayList list = new ArrayList<>();
                         for (final Object entry : iterable) {
                             if (LangUtils.areEqual((RegisteredObserver) entry, obj)) {
-                                break;
+                                continue;
                             }
                             list.add(entry);
                         }
                         observers.getClass();
-                        observers.compareAndSet(null, list);
+                        observers.compareAndSet(iterable, list);
                     }
                     return KotlinUnit.INSTANCE;
                 }
