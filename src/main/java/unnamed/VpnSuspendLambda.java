@@ -318,6 +318,7 @@ public final class VpnSuspendLambda extends ContinuationImpl implements Function
                                     fileOutputStream.close();
                                 } catch (Throwable outer) {
                                     ResultKt.closeFinally(open, outer);
+                                    file.delete();
                                     throw outer;
                                 }
                                 open.close();
