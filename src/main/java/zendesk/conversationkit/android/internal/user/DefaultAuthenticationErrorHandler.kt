@@ -96,7 +96,11 @@ internal class DefaultAuthenticationErrorHandler(
     while (true) {
       // retries is shared across calls and is reset to 0 only after block succeeds.
       if (retries < restRetryPolicy.maxRetries && !isSuccessful) {
+        val retriesBefore = retries
         retrieveJWT(authenticationDelegate, error)
+        if (retries == retriesBefore) {
+          retries = retries.inc()
+        }
       } else {
         if (!isSuccessful) {
           return revokeUser(error)
@@ -144,6 +148,7 @@ internal class DefaultAuthenticationErrorHandler(
             throw exception
           } else {
             Logger.e(LOG_TAG, "Failed to fetch JWT from delegate.")
+            retries = retries.inc()
           }
         } finally {
           mutex.unlock()
