@@ -73,9 +73,10 @@ fun Image(
         }
 
         if (!cacheEnabled) {
-            // cacheEnabled only sets the animation repeat count here: 0 plays an animated image
-            // once. No cache policy reads this flag.
+            // With cacheEnabled off, the image skips the disk cache and the animation repeat count
+            // is 0, which plays an animated image once.
             repeatCount(0)
+            diskCachePolicy(CachePolicy.DISABLED)
         }
         placeholderDrawable?.let {
             placeholder(it)
@@ -84,7 +85,7 @@ fun Image(
         // Memory cache entries are keyed by url alone, so requests for the same url share one
         // entry whatever size is requested.
         memoryCacheKey(url)
-        memoryCachePolicy(CachePolicy.ENABLED)
+        memoryCachePolicy(if (cacheEnabled) CachePolicy.ENABLED else CachePolicy.DISABLED)
     }.build()
 
     val painter: AsyncImagePainter = rememberAsyncImagePainter(
