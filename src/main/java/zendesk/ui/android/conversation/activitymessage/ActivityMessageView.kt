@@ -53,6 +53,6 @@ public class ActivityMessageView @JvmOverloads constructor(
         rendering = renderingUpdate(rendering)
 
         text.value = rendering.state.text
-        textColor.value = Color(rendering.state.textColor)
+        textColor.value = Color(rendering.state.textColor.takeIf { it != 0 } ?: textDefaultColor)
     }
 }
