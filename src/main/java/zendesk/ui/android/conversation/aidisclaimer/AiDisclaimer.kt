@@ -66,9 +66,9 @@ fun AiDisclaimer(
     val textMeasurer = rememberTextMeasurer()
     // The raw textStyle goes to the measurement, which applies the padding itself.
     val localTextStyle = textStyle.applyFontPadding()
-    // Measurement is remembered per style and measurer, so it is not redone on every
+    // Measurement is remembered per text, style and measurer, so it is not redone on every
     // recomposition.
-    val messageHeight by remember(textStyle, textMeasurer) {
+    val messageHeight by remember(text, textStyle, textMeasurer) {
         derivedStateOf {
             measureMessageHeight(
                 textMeasurer = textMeasurer,
