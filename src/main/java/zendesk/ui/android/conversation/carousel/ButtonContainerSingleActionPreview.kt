@@ -19,9 +19,9 @@ internal object ButtonContainerSingleActionPreview {
             buttonStates = lu4.h0(
                 listOf(
                     CarouselButtonState(
-                        title = "Single Action",
+                        text = "Single Action",
                         isEnabled = true,
-                        action = remember { {} },
+                        onClick = remember { {} },
                     ),
                 ),
             ),
