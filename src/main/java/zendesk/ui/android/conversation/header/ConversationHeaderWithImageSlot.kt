@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 val conversationHeaderWithImageSlot = @Composable {
     // Same content as conversationHeaderPreview3Slot; editing one does not affect the other.
     OptionButton(
-        color = LocalColors.current.primaryColor,
-        onActionSelected = remember { {} },
+        iconColor = LocalColors.current.primaryColor,
+        onClick = remember { {} },
     )
 }
