@@ -10,7 +10,7 @@ val optionButtonPreviewContent = @Composable {
     // The color comes from optionButtonColor, not LocalColors, unlike every other OptionButton
     // preview.
     OptionButton(
-        color = optionButtonColor,
-        onActionSelected = remember { {} },
+        iconColor = optionButtonColor,
+        onClick = remember { {} },
     )
 }
