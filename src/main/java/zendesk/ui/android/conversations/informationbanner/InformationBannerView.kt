@@ -24,7 +24,7 @@ class InformationBannerView @JvmOverloads constructor(
      */
     private val text = mutableStateOf(rendering.state.text)
     /**
-     * Only seeds textColor; the render call in init then replaces it with the state's color.
+     * Seeds textColor, and is used by render whenever the state leaves its color unset (0).
      */
     private val textDefaultColor = context.getColor(R.color.default_color_on_background)
     private val textColor = mutableStateOf(Color(textDefaultColor))
@@ -56,6 +56,6 @@ class InformationBannerView @JvmOverloads constructor(
         rendering = renderingUpdate(rendering)
         text.value = rendering.state.text
         // Color(Int) reads the value as ARGB, so an alpha of 0 hides the text.
-        textColor.value = Color(rendering.state.textColor)
+        textColor.value = Color(rendering.state.textColor.takeIf { it != 0 } ?: textDefaultColor)
     }
 }
