@@ -76,7 +76,7 @@ fun ModePage(nx: NavRouter, model: VpnViewModel, model2: ModeViewModel = hiltVie
                     )
                 }
             }
-            Box(modifier = Modifier.height(scaledDp(1)).background(Color(0xFFEEEEEE), RectangleShape))
+            Box(modifier = Modifier.fillMaxWidth().height(scaledDp(1)).background(Color(0xFFEEEEEE), RectangleShape))
             Row(modifier = Modifier.width(scaledDp(750)).height(scaledDp(150))
                 .background(Color.White, RoundedCornerShape(scaledDp(20))).padding(
                 horizontal = scaledDp(40)).clickable { model.changeMode(1); nx.popBackStack() },
@@ -105,7 +105,7 @@ fun ModePage(nx: NavRouter, model: VpnViewModel, model2: ModeViewModel = hiltVie
                     )
                 }
             }
-            Box(modifier = Modifier.height(scaledDp(1)).background(Color(0xFFEEEEEE), RectangleShape))
+            Box(modifier = Modifier.fillMaxWidth().height(scaledDp(1)).background(Color(0xFFEEEEEE), RectangleShape))
             Row(modifier = Modifier.width(scaledDp(750)).height(scaledDp(104))
                 .background(Color.White, RoundedCornerShape(scaledDp(20))).padding(
                 horizontal = scaledDp(40)).clickable { model2.onAction(ModeViewAction.CheckUpgrade { }) },
@@ -121,7 +121,7 @@ fun ModePage(nx: NavRouter, model: VpnViewModel, model2: ModeViewModel = hiltVie
                 Image(painterResource(R.drawable.icon_right), "",
                     modifier = Modifier.width(scaledDp(11)).height(scaledDp(20)))
             }
-            Box(modifier = Modifier.height(scaledDp(1)).background(Color(0xFFEEEEEE), RectangleShape))
+            Box(modifier = Modifier.fillMaxWidth().height(scaledDp(1)).background(Color(0xFFEEEEEE), RectangleShape))
         }
     }
 }

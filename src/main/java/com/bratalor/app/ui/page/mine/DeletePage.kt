@@ -103,7 +103,7 @@ fun DeletePage(
                 )
             }
             // Underline below the password field
-            Box(Modifier.height(adaptDp(1)).background(Color(0xFFEEEEEE)))
+            Box(Modifier.fillMaxWidth().height(adaptDp(1)).background(Color(0xFFEEEEEE)))
             Gap(height = adaptDp(90))
             Button(
                 modifier = Modifier.width(adaptDp(554)).height(adaptDp(80)),

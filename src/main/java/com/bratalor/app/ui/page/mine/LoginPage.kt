@@ -104,7 +104,7 @@ fun LoginPage(
             }
 
             // A one-unit tall grey spacer serves as the divider under each field.
-            Spacer(Modifier.height(adaptiveDp(1)).background(Color(0xFFEEEEEE)))
+            Spacer(Modifier.fillMaxWidth().height(adaptiveDp(1)).background(Color(0xFFEEEEEE)))
             Row(
                 modifier = Modifier.height(adaptiveDp(160)),
                 horizontalArrangement = Arrangement.Center,
@@ -132,7 +132,7 @@ fun LoginPage(
                     )
                 )
             }
-            Spacer(Modifier.height(adaptiveDp(1)).background(Color(0xFFEEEEEE)))
+            Spacer(Modifier.fillMaxWidth().height(adaptiveDp(1)).background(Color(0xFFEEEEEE)))
 
             Gap(height = adaptiveDp(90))
             // 登录按钮

@@ -133,6 +133,7 @@ fun RegPage(
             // Divider line
             Box(
                 Modifier
+                    .fillMaxWidth()
                     .height(scaledDp(1))
                     .background(Color(0xFFEEEEEE), RectangleShape)
             )
@@ -169,6 +170,7 @@ fun RegPage(
             }
             Box(
                 Modifier
+                    .fillMaxWidth()
                     .height(scaledDp(1))
                     .background(Color(0xFFEEEEEE), RectangleShape)
             )

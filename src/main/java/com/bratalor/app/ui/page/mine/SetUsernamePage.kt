@@ -102,7 +102,7 @@ fun SetUsernamePage(
                 )
             }
             // Thin divider line under the input row
-            Spacer(modifier = Modifier.height(scaledDp(1)).background(Color(0xFFEEEEEE)))
+            Spacer(modifier = Modifier.fillMaxWidth().height(scaledDp(1)).background(Color(0xFFEEEEEE)))
             Row(
                 modifier = Modifier.height(scaledDp(160)),
                 horizontalArrangement = Arrangement.Center,
@@ -126,7 +126,7 @@ fun SetUsernamePage(
                     ),
                 )
             }
-            Spacer(modifier = Modifier.height(scaledDp(1)).background(Color(0xFFEEEEEE)))
+            Spacer(modifier = Modifier.fillMaxWidth().height(scaledDp(1)).background(Color(0xFFEEEEEE)))
 
             Gap(height = scaledDp(90))
             // The callback carries the shared user view model and the navigator, so on success it
