@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.bratalor.app.R
 import com.bratalor.app.ui.page.common.UserViewModel
@@ -86,6 +87,7 @@ fun ModifyPasswordPage(
                     modifier = Modifier.width(adaptiveDp(730)),
                     textStyle = TextStyle(fontSize = adaptiveSp(30)),
                     placeholder = { Text(text = "输入新密码（6-20位字母或数字）") },
+                    visualTransformation = PasswordVisualTransformation(),
                     leadingIcon = { },
                     colors = TextFieldDefaults.textFieldColors(
                         backgroundColor = Color(0xFFFFFFFF),

@@ -26,6 +26,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.bratalor.app.R
 import com.bratalor.app.ui.page.common.UserViewModel
@@ -119,6 +120,7 @@ fun SetUsernamePage(
                     ),
                     placeholder = { Text("请输入密码") },
                     leadingIcon = { Text("密码") },
+                    visualTransformation = PasswordVisualTransformation(),
                     colors = TextFieldDefaults.textFieldColors(
                         focusedIndicatorColor = Color(0xFFFFFFFF),
                         unfocusedIndicatorColor = Color(0xFFFFFFFF),
