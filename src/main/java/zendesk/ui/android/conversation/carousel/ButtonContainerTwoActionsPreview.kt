@@ -19,14 +19,14 @@ internal object ButtonContainerTwoActionsPreview {
             buttonStates = lu4.h0(
                 listOf(
                     CarouselButtonState(
-                        title = "Action 1",
+                        text = "Action 1",
                         isEnabled = true,
-                        action = remember { {} },
+                        onClick = remember { {} },
                     ),
                     CarouselButtonState(
-                        title = "Action 2",
+                        text = "Action 2",
                         isEnabled = false,
-                        action = remember { {} },
+                        onClick = remember { {} },
                     ),
                 ),
             ),

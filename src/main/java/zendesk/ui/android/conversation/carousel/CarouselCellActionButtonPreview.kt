@@ -19,9 +19,9 @@ internal object CarouselCellActionButtonPreview {
             buttonStates = lu4.h0(
                 listOf(
                     CarouselButtonState(
-                        title = "Action",
+                        text = "Action",
                         isEnabled = true,
-                        action = remember { {} },
+                        onClick = remember { {} },
                         isLoading = false,
                     ),
                 ),

@@ -19,9 +19,9 @@ internal object CarouselCellLoadingButtonPreview {
             buttonStates = lu4.h0(
                 listOf(
                     CarouselButtonState(
-                        title = "Loading...",
+                        text = "Loading...",
                         isEnabled = true,
-                        action = remember { {} },
+                        onClick = remember { {} },
                         isLoading = true,
                     ),
                 ),

@@ -20,9 +20,9 @@ internal object CarouselCellSingleActionCopyPreview {
             buttonStates = lu4.h0(
                 listOf(
                     CarouselButtonState(
-                        title = "Action",
+                        text = "Action",
                         isEnabled = true,
-                        action = remember { {} },
+                        onClick = remember { {} },
                         isLoading = false,
                     ),
                 ),

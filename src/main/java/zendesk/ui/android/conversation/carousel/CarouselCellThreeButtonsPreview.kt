@@ -20,21 +20,21 @@ internal object CarouselCellThreeButtonsPreview {
             buttonStates = lu4.h0(
                 listOf(
                     CarouselButtonState(
-                        title = "Action 1",
+                        text = "Action 1",
                         isEnabled = true,
-                        action = remember { {} },
+                        onClick = remember { {} },
                         isLoading = false,
                     ),
                     CarouselButtonState(
-                        title = "Action 2",
+                        text = "Action 2",
                         isEnabled = true,
-                        action = remember { {} },
+                        onClick = remember { {} },
                         isLoading = false,
                     ),
                     CarouselButtonState(
-                        title = "Action 3",
+                        text = "Action 3",
                         isEnabled = false,
-                        action = remember { {} },
+                        onClick = remember { {} },
                         isLoading = false,
                     ),
                 ),

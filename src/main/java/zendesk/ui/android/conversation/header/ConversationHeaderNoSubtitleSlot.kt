@@ -10,7 +10,7 @@ val conversationHeaderNoSubtitleSlot = @Composable {
     // Slot for conversationHeaderNoSubtitleWithSlotPreview; remember keeps the no-op lambda stable
     // across recompositions.
     OptionButton(
-        color = LocalColors.current.primaryColor,
-        onActionSelected = remember { {} },
+        iconColor = LocalColors.current.primaryColor,
+        onClick = remember { {} },
     )
 }

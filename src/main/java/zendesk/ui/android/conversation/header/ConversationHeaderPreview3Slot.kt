@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 val conversationHeaderPreview3Slot = @Composable {
     // Used only by conversationHeaderPreview3; remember keeps the empty callback stable.
     OptionButton(
-        color = LocalColors.current.primaryColor,
-        onActionSelected = remember { {} },
+        iconColor = LocalColors.current.primaryColor,
+        onClick = remember { {} },
     )
 }

@@ -10,7 +10,7 @@ val conversationHeaderPreview4 = @Composable {
     // Also passed directly as the optionButton slot of conversationHeaderPreview1, not only shown
     // alone.
     OptionButton(
-        color = LocalColors.current.primaryColor,
-        onActionSelected = remember { {} },
+        iconColor = LocalColors.current.primaryColor,
+        onClick = remember { {} },
     )
 }
