@@ -10,8 +10,8 @@ public final class ChoreographerCoroutine extends ContinuationImpl implements Fu
      * completes with Unit.
      */
     public ChoreographerCoroutine(int i, Continuation continuation, int i2) {
-        this.kind = i2;
         super(i, continuation);
+        this.kind = i2;
     }
 
     @Override

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 public final class TextViewHolder extends TextViewSuperCaller {
     public final androidx.appcompat.widget.AppCompatTextView textView;
     public TextViewHolder(androidx.appcompat.widget.AppCompatTextView textView) {
-        this.textView = textView;
         super(textView);
+        this.textView = textView;
     }
 
     @Override
