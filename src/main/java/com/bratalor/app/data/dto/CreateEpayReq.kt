@@ -2,15 +2,15 @@ package com.bratalor.app.data.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class CreateEpayReq constructor(
-    @field:JsonName(value = "payFrom") val payFrom: String? = null,
-    @field:JsonName(value = "payType") val payType: String? = null,
-    @field:JsonName(value = "priceId") val priceId: Long? = null,
-    @field:JsonName(value = "returnUrl") val returnUrl: String? = null,
-    @field:JsonName(value = "userId") val userId: Long? = null,
-    @field:JsonName(value = "device") val device: String? = null
+    @field:SerializedName(value = "payFrom") val payFrom: String? = null,
+    @field:SerializedName(value = "payType") val payType: String? = null,
+    @field:SerializedName(value = "priceId") val priceId: Long? = null,
+    @field:SerializedName(value = "returnUrl") val returnUrl: String? = null,
+    @field:SerializedName(value = "userId") val userId: Long? = null,
+    @field:SerializedName(value = "device") val device: String? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

@@ -2,16 +2,16 @@ package com.bratalor.app.data.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class CreateEpayResp constructor(
-    @field:JsonName(value = "qrcode")
+    @field:SerializedName(value = "qrcode")
     val qrcode: String? = null,
-    @field:JsonName(value = "payUrl")
+    @field:SerializedName(value = "payUrl")
     val payUrl: String? = null,
-    @field:JsonName(value = "tradoNo")
+    @field:SerializedName(value = "tradoNo")
     val tradoNo: String? = null,
-    @field:JsonName(value = "payTarget")
+    @field:SerializedName(value = "payTarget")
     val payTarget: String? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

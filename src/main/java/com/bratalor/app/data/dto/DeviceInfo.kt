@@ -2,25 +2,25 @@ package com.bratalor.app.data.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Twelve nullable fields, all strings except appVersionCode. JSON keys come from JsonName, not
+ * Twelve nullable fields, all strings except appVersionCode. JSON keys come from SerializedName, not
  * from the property names.
  */
 data class DeviceInfo constructor(
-    @field:JsonName(value = "osVersion") val osVersion: String? = null,
-    @field:JsonName(value = "osType") val osType: String? = null,
-    @field:JsonName(value = "model") val model: String? = null,
-    @field:JsonName(value = "language") val language: String? = null,
-    @field:JsonName(value = "appVersionName") val appVersionName: String? = null,
-    @field:JsonName(value = "osName") val osName: String? = null,
-    @field:JsonName(value = "deviceName") val deviceName: String? = null,
-    @field:JsonName(value = "brand") val brand: String? = null,
-    @field:JsonName(value = "appVersionCode") val appVersionCode: Int? = null,
-    @field:JsonName(value = "uuid") val uuid: String? = null,
-    @field:JsonName(value = "simCode") val simCode: String? = null,
-    @field:JsonName(value = "deviceCountry") val deviceCountry: String? = null
+    @field:SerializedName(value = "osVersion") val osVersion: String? = null,
+    @field:SerializedName(value = "osType") val osType: String? = null,
+    @field:SerializedName(value = "model") val model: String? = null,
+    @field:SerializedName(value = "language") val language: String? = null,
+    @field:SerializedName(value = "appVersionName") val appVersionName: String? = null,
+    @field:SerializedName(value = "osName") val osName: String? = null,
+    @field:SerializedName(value = "deviceName") val deviceName: String? = null,
+    @field:SerializedName(value = "brand") val brand: String? = null,
+    @field:SerializedName(value = "appVersionCode") val appVersionCode: Int? = null,
+    @field:SerializedName(value = "uuid") val uuid: String? = null,
+    @field:SerializedName(value = "simCode") val simCode: String? = null,
+    @field:SerializedName(value = "deviceCountry") val deviceCountry: String? = null
 ) : Parcelable {
     /**
      * Returns 0 because no field holds a file descriptor.

@@ -2,23 +2,23 @@ package com.bratalor.app.data.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key "as" fills address. Every other property uses its own name as its JSON key.
  */
 data class GoogleOrderReq(
-    @JsonName("purchaseToken")
+    @SerializedName("purchaseToken")
     val purchaseToken: String? = null,
-    @JsonName("productId")
+    @SerializedName("productId")
     val productId: String? = null,
-    @JsonName("from")
+    @SerializedName("from")
     val from: Int? = null,
-    @JsonName("packageName")
+    @SerializedName("packageName")
     val packageName: String? = null,
-    @JsonName("priceId")
+    @SerializedName("priceId")
     val priceId: Long? = null,
-    @JsonName("developerPayload")
+    @SerializedName("developerPayload")
     val developerPayload: String? = null,
 ): Parcelable {
     companion object {

@@ -2,12 +2,12 @@ package com.bratalor.app.data.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class H5CResp(
-    @JsonName("enable")
+    @SerializedName("enable")
     val enable: Boolean? = null,
-    @JsonName("url")
+    @SerializedName("url")
     val url: String? = null,
 ): Parcelable {
     companion object {

@@ -2,36 +2,36 @@ package com.bratalor.app.data.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class IpApiResp(
-    @JsonName("zip")
+    @SerializedName("zip")
     val zip: String? = null,
-    @JsonName("country")
+    @SerializedName("country")
     val country: String? = null,
-    @JsonName("city")
+    @SerializedName("city")
     val city: String? = null,
-    @JsonName("org")
+    @SerializedName("org")
     val org: String? = null,
-    @JsonName("timezone")
+    @SerializedName("timezone")
     val timezone: String? = null,
-    @JsonName("regionName")
+    @SerializedName("regionName")
     val regionName: String? = null,
-    @JsonName("isp")
+    @SerializedName("isp")
     val isp: String? = null,
-    @JsonName("query")
+    @SerializedName("query")
     val query: String? = null,
-    @JsonName("lon")
+    @SerializedName("lon")
     val lon: Double? = null,
-    @JsonName("as")
+    @SerializedName("as")
     val address: String? = null,
-    @JsonName("countryCode")
+    @SerializedName("countryCode")
     val countryCode: String? = null,
-    @JsonName("region")
+    @SerializedName("region")
     val region: String? = null,
-    @JsonName("lat")
+    @SerializedName("lat")
     val lat: Double? = null,
-    @JsonName("status")
+    @SerializedName("status")
     val status: String? = null,
 ): Parcelable {
     companion object {

@@ -3,17 +3,17 @@ package com.bratalor.app.data.dto
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * @param isSmart 是否智能优化
  */
 data class LineConfigReq(
-    @JsonName("vpn_node")
+    @SerializedName("vpn_node")
     val vpnNode: VPNGroupListResp.VPNNode? = null,
-    @JsonName("is_smart")
+    @SerializedName("is_smart")
     val isSmart: Boolean = false,
-    @JsonName("version")
+    @SerializedName("version")
     val version: Int = 2,
 ): Parcelable {
     companion object {

@@ -2,7 +2,7 @@ package com.bratalor.app.data.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import unnamed.ParcelHelpers
 
 /**
@@ -10,16 +10,16 @@ import unnamed.ParcelHelpers
  * same parcel position, and there is no length prefix.
  */
 data class LineConfigResp(
-    @JsonName("vpn_token") val vpnToken: VpnToken? = null,
-    @JsonName("vpn_line") val vpnLine: VpnLine? = null,
+    @SerializedName("vpn_token") val vpnToken: VpnToken? = null,
+    @SerializedName("vpn_line") val vpnLine: VpnLine? = null,
 ) : Parcelable {
   data class VpnToken(
-      @JsonName("speed_limit") val speedLimit: Int? = null,
-      @JsonName("password") val password: String? = null,
-      @JsonName("update_time") val updateTime: Long? = null,
-      @JsonName("userId") val userId: Long? = null,
-      @JsonName("uuid") val uuid: String? = null,
-      @JsonName("email") val email: String? = null,
+      @SerializedName("speed_limit") val speedLimit: Int? = null,
+      @SerializedName("password") val password: String? = null,
+      @SerializedName("update_time") val updateTime: Long? = null,
+      @SerializedName("userId") val userId: Long? = null,
+      @SerializedName("uuid") val uuid: String? = null,
+      @SerializedName("email") val email: String? = null,
   ) : Parcelable {
     override fun describeContents(): Int = 0
 
@@ -55,12 +55,12 @@ data class LineConfigResp(
   }
 
   data class VpnLine(
-      @JsonName("conn_sni") val connSni: String? = null,
-      @JsonName("delay") val delay: Int? = null,
-      @JsonName("middle_delay") val middleDelay: Int? = null,
-      @JsonName("id") val id: Long? = null,
-      @JsonName("conn_address") val connAddress: String? = null,
-      @JsonName("conn_port") val connPort: Int? = null,
+      @SerializedName("conn_sni") val connSni: String? = null,
+      @SerializedName("delay") val delay: Int? = null,
+      @SerializedName("middle_delay") val middleDelay: Int? = null,
+      @SerializedName("id") val id: Long? = null,
+      @SerializedName("conn_address") val connAddress: String? = null,
+      @SerializedName("conn_port") val connPort: Int? = null,
   ) : Parcelable {
     override fun describeContents(): Int = 0
 

@@ -2,12 +2,12 @@ package com.bratalor.app.data.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class LineConfigV2ray(
-    @JsonName("config") var config: String? = null,
-    @JsonName("name") var name: String? = null,
-    @JsonName("enableIpv6") var enableIpv6: Boolean? = null,
+    @SerializedName("config") var config: String? = null,
+    @SerializedName("name") var name: String? = null,
+    @SerializedName("enableIpv6") var enableIpv6: Boolean? = null,
 ) : Parcelable {
   companion object {
     @JvmField val CREATOR: Parcelable.Creator<LineConfigV2ray> = object : Parcelable.Creator<LineConfigV2ray> {

@@ -2,15 +2,15 @@ package com.bratalor.app.data.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The parcel layout is identical to LineConfigV2ray's: two strings, then the flagged enableIpv6.
  */
 data class LineConfigV2rayResp(
-    @JsonName("config") var config: String? = null,
-    @JsonName("name") val name: String? = null,
-    @JsonName("enableIpv6") val enableIpv6: Boolean? = null,
+    @SerializedName("config") var config: String? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("enableIpv6") val enableIpv6: Boolean? = null,
 ) : Parcelable {
   companion object {
     @JvmField val CREATOR: Parcelable.Creator<LineConfigV2rayResp> = object : Parcelable.Creator<LineConfigV2rayResp> {

@@ -2,29 +2,29 @@ package com.bratalor.app.data.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable form of the login request. JSON keys come from the field annotations, and the parcel
  * layout is set by writeToParcel.
  */
 data class LoginReq(
-    @field:JsonName("password")  val password: String? = null,
-    @field:JsonName("code")  val code: String? = null,
-    @field:JsonName("loginType")  val loginType: String? = null,
-    @field:JsonName("phone")  val phone: String? = null,
-    @field:JsonName("name")  val name: String? = null,
-    @field:JsonName("avatar")  val avatar: String? = null,
-    @field:JsonName("account")  val account: String? = null,
-    @field:JsonName("email")  val email: String? = null,
-    @field:JsonName("ip")  val ip: String? = null,
-    @field:JsonName("country")  val country: String? = null,
-    @field:JsonName("countryCode")  val countryCode: String? = null,
-    @field:JsonName("region")  val region: String? = null,
-    @field:JsonName("city")  val city: String? = null,
-    @field:JsonName("isp")  val isp: String? = null,
-    @field:JsonName("referrer")  val referrer: String? = null,
-    @field:JsonName("device")  val device: DeviceInfo? = null,
+    @field:SerializedName("password")  val password: String? = null,
+    @field:SerializedName("code")  val code: String? = null,
+    @field:SerializedName("loginType")  val loginType: String? = null,
+    @field:SerializedName("phone")  val phone: String? = null,
+    @field:SerializedName("name")  val name: String? = null,
+    @field:SerializedName("avatar")  val avatar: String? = null,
+    @field:SerializedName("account")  val account: String? = null,
+    @field:SerializedName("email")  val email: String? = null,
+    @field:SerializedName("ip")  val ip: String? = null,
+    @field:SerializedName("country")  val country: String? = null,
+    @field:SerializedName("countryCode")  val countryCode: String? = null,
+    @field:SerializedName("region")  val region: String? = null,
+    @field:SerializedName("city")  val city: String? = null,
+    @field:SerializedName("isp")  val isp: String? = null,
+    @field:SerializedName("referrer")  val referrer: String? = null,
+    @field:SerializedName("device")  val device: DeviceInfo? = null,
 ): Parcelable {
     /**
      * Nothing written here is a file descriptor, so no special-content flags are reported.

@@ -2,18 +2,18 @@ package com.bratalor.app.data.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class LoginResp(
-    @field:JsonName("phone")  val phone: String? = null,
-    @field:JsonName("displayName")  val displayName: String? = null,
-    @field:JsonName("id")  val id: Long? = null,
-    @field:JsonName("avatar")  val avatar: String? = null,
-    @field:JsonName("userNumber")  val userNumber: Int? = null,
-    @field:JsonName("email")  val email: String? = null,
-    @field:JsonName("token")  val token: String? = null,
-    @field:JsonName("username")  val username: String? = null,
-    @field:JsonName("havePassword")  val havePassword: Boolean? = null,
+    @field:SerializedName("phone")  val phone: String? = null,
+    @field:SerializedName("displayName")  val displayName: String? = null,
+    @field:SerializedName("id")  val id: Long? = null,
+    @field:SerializedName("avatar")  val avatar: String? = null,
+    @field:SerializedName("userNumber")  val userNumber: Int? = null,
+    @field:SerializedName("email")  val email: String? = null,
+    @field:SerializedName("token")  val token: String? = null,
+    @field:SerializedName("username")  val username: String? = null,
+    @field:SerializedName("havePassword")  val havePassword: Boolean? = null,
 ): Parcelable {
     override fun describeContents(): Int = 0
 

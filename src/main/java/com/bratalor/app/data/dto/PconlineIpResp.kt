@@ -2,7 +2,7 @@ package com.bratalor.app.data.dto
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable strings defaulting to null, so a response lacking any key still builds;
@@ -10,24 +10,24 @@ import com.google.gson.annotations.SerializedName as JsonName
  */
 @Parcelize
 data class PconlineIpResp(
-  @JsonName("regionCode")
+  @SerializedName("regionCode")
   val regionCode: String? = null,
-  @JsonName("regionNames")
+  @SerializedName("regionNames")
   val regionNames: String? = null,
-  @JsonName("proCode")
+  @SerializedName("proCode")
   val proCode: String? = null,
-  @JsonName("err")
+  @SerializedName("err")
   val err: String? = null,
-  @JsonName("city")
+  @SerializedName("city")
   val city: String? = null,
-  @JsonName("cityCode")
+  @SerializedName("cityCode")
   val cityCode: String? = null,
-  @JsonName("ip")
+  @SerializedName("ip")
   val ip: String? = null,
-  @JsonName("pro")
+  @SerializedName("pro")
   val pro: String? = null,
-  @JsonName("region")
+  @SerializedName("region")
   val region: String? = null,
-  @JsonName("addr")
+  @SerializedName("addr")
   val addr: String? = null,
 ) : Parcelable

@@ -3,47 +3,47 @@ package com.bratalor.app.data.dto
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.AmountFormat
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * chencang defaults to true in the constructor, but a parcel always carries and restores the value
  * that was written.
  */
 data class PriceResp(
-    @JsonName("list")
+    @SerializedName("list")
     val list: List<ListItem> ?= null,
-    @JsonName("chencang")
+    @SerializedName("chencang")
     val chencang: Boolean = true
 ): Parcelable {
     data class ListItem(
-        @JsonName("duration")
+        @SerializedName("duration")
         val duration: String? = null,
-        @JsonName("smallDesc")
+        @SerializedName("smallDesc")
         val smallDesc: String? = null,
-        @JsonName("unit")
+        @SerializedName("unit")
         var unit: String? = null,
-        @JsonName("price")
+        @SerializedName("price")
         var price: String? = null,
-        @JsonName("discount")
+        @SerializedName("discount")
         val discount: String? = null,
-        @JsonName("comment")
+        @SerializedName("comment")
         val comment: String? = null,
-        @JsonName("id")
+        @SerializedName("id")
         val id: Long? = null,
-        @JsonName("sku")
+        @SerializedName("sku")
         val sku: String? = null,
-        @JsonName("title")
+        @SerializedName("title")
         var title: String? = null,
-        @JsonName("priceAccount")
+        @SerializedName("priceAccount")
         var priceAccount: Double? = null,
-        @JsonName("desc")
+        @SerializedName("desc")
         val desc: String? = null,
-        @JsonName("status")
+        @SerializedName("status")
         val status: Int? = null,
 
-        @JsonName("selected")
+        @SerializedName("selected")
         var selected: Boolean = false,
-        @JsonName("nearCost")
+        @SerializedName("nearCost")
         var nearCost: Double? = null
     ): Parcelable {
         /**

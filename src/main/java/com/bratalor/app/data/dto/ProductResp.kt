@@ -3,24 +3,24 @@ package com.bratalor.app.data.dto
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class ProductResp(
-    @JsonName("localizedIn")
+    @SerializedName("localizedIn")
     val localizedIn: List<String>? = null,
-    @JsonName("productId")
+    @SerializedName("productId")
     val productId: String? = null,
-    @JsonName("skuDetailsToken")
+    @SerializedName("skuDetailsToken")
     val skuDetailsToken: String? = null,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String? = null,
-    @JsonName("description")
+    @SerializedName("description")
     val description: String? = null,
-    @JsonName("type")
+    @SerializedName("type")
     val type: String? = null,
-    @JsonName("title")
+    @SerializedName("title")
     val title: String? = null,
-    @JsonName("oneTimePurchaseOfferDetails")
+    @SerializedName("oneTimePurchaseOfferDetails")
     val oneTimePurchaseOfferDetails: OneTimePurchaseOfferDetails? = null
 ): Parcelable {
     class Creator : Parcelable.Creator<ProductResp> {

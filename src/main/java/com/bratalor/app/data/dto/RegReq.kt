@@ -2,14 +2,14 @@ package com.bratalor.app.data.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class RegReq(
-    @JsonName("username")
+    @SerializedName("username")
     val username: String? = null,
-    @JsonName("email")
+    @SerializedName("email")
     val email: String? = null,
-    @JsonName("password")
+    @SerializedName("password")
     val password: String? = null
 ) : Parcelable {
     /**

@@ -2,12 +2,12 @@ package com.bratalor.app.data.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class SetUsernameReq(
-    @JsonName("password")
+    @SerializedName("password")
     val password: String? = null,
-    @JsonName("username")
+    @SerializedName("username")
     val username: String? = null
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<SetUsernameReq> {

@@ -2,12 +2,12 @@ package com.bratalor.app.data.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class UpgradeReq(
-    @JsonName("appVersion")
+    @SerializedName("appVersion")
     val appVersion: String? = null,
-    @JsonName("appBuild")
+    @SerializedName("appBuild")
     val appBuild: Int? = null
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<UpgradeReq> {

@@ -2,26 +2,26 @@ package com.bratalor.app.data.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class UpgradeResp(
-    @JsonName("hasNewVersion")
+    @SerializedName("hasNewVersion")
     val hasNewVersion: Boolean? = null,
-    @JsonName("showDialog")
+    @SerializedName("showDialog")
     val showDialog: Boolean? = null,
-    @JsonName("newAppBuild")
+    @SerializedName("newAppBuild")
     val newAppBuild: Int? = null,
-    @JsonName("appId")
+    @SerializedName("appId")
     val appId: String? = null,
-    @JsonName("isForce")
+    @SerializedName("isForce")
     val isForce: Boolean? = null,
-    @JsonName("updateContent")
+    @SerializedName("updateContent")
     val updateContent: String? = null,
-    @JsonName("updateTitle")
+    @SerializedName("updateTitle")
     val updateTitle: String? = null,
-    @JsonName("newAppVersion")
+    @SerializedName("newAppVersion")
     val newAppVersion: String? = null,
-    @JsonName("appUrl")
+    @SerializedName("appUrl")
     val appUrl: String? = null
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<UpgradeResp> {

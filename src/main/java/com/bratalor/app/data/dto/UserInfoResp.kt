@@ -4,21 +4,21 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import java.text.SimpleDateFormat
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class UserInfoResp(
-    @JsonName("eid") val eid: String? = null,
-    @JsonName("expireTime") val expireTime: Long? = null,
-    @JsonName("role") val role: String? = null,
-    @JsonName("phone") val phone: String? = null,
-    @JsonName("level") val level: Int? = null,
-    @JsonName("displayName") val displayName: String? = null,
-    @JsonName("id") val id: Long? = null,
-    @JsonName("avatar") val avatar: String? = null,
-    @JsonName("userNumber") val userNumber: Int? = null,
-    @JsonName("email") val email: String? = null,
-    @JsonName("username") val username: String? = null,
-    @JsonName("status") val status: Int? = null
+    @SerializedName("eid") val eid: String? = null,
+    @SerializedName("expireTime") val expireTime: Long? = null,
+    @SerializedName("role") val role: String? = null,
+    @SerializedName("phone") val phone: String? = null,
+    @SerializedName("level") val level: Int? = null,
+    @SerializedName("displayName") val displayName: String? = null,
+    @SerializedName("id") val id: Long? = null,
+    @SerializedName("avatar") val avatar: String? = null,
+    @SerializedName("userNumber") val userNumber: Int? = null,
+    @SerializedName("email") val email: String? = null,
+    @SerializedName("username") val username: String? = null,
+    @SerializedName("status") val status: Int? = null
 ) : Parcelable {
 
     /**

@@ -2,12 +2,12 @@ package com.bratalor.app.data.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class UserOrderResp(
-    @JsonName("id") val id: Long? = null,
-    @JsonName("level") val level: Int? = null,
-    @JsonName("expire_time") val expireTime: Long? = null
+    @SerializedName("id") val id: Long? = null,
+    @SerializedName("level") val level: Int? = null,
+    @SerializedName("expire_time") val expireTime: Long? = null
 ) : Parcelable {
     fun isExpire(): Boolean {
         // A null expireTime compares as 0, so it always counts as expired. Expiry is only true

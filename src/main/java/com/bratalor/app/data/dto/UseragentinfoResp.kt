@@ -2,19 +2,19 @@ package com.bratalor.app.data.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class UseragentinfoResp(
-    @field:JsonName("area") val area: String? = null,
-    @field:JsonName("country") val country: String? = null,
-    @field:JsonName("code") val code: Int? = null,
-    @field:JsonName("province") val province: String? = null,
-    @field:JsonName("city") val city: String? = null,
-    @field:JsonName("isp") val isp: String? = null,
-    @field:JsonName("ip") val ip: String? = null,
-    @field:JsonName("short_name") val shortName: String? = null,
-    @field:JsonName("net") val net: String? = null,
-    @field:JsonName("desc") val desc: String? = null,
+    @field:SerializedName("area") val area: String? = null,
+    @field:SerializedName("country") val country: String? = null,
+    @field:SerializedName("code") val code: Int? = null,
+    @field:SerializedName("province") val province: String? = null,
+    @field:SerializedName("city") val city: String? = null,
+    @field:SerializedName("isp") val isp: String? = null,
+    @field:SerializedName("ip") val ip: String? = null,
+    @field:SerializedName("short_name") val shortName: String? = null,
+    @field:SerializedName("net") val net: String? = null,
+    @field:SerializedName("desc") val desc: String? = null,
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -2,11 +2,11 @@ package com.bratalor.app.data.dto
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class VPNGroupListResp(
-    @JsonName("list") val list: List<VPNGroup>? = null
+    @SerializedName("list") val list: List<VPNGroup>? = null
 ) : Parcelable {
 
     /**
@@ -15,13 +15,13 @@ data class VPNGroupListResp(
      */
     @Parcelize
     data class VPNGroup(
-        @JsonName("level") val level: Int? = null,
-        @JsonName("name") val name: String? = null,
-        @JsonName("sort") val sort: Int? = null,
-        @JsonName("portrait") val portrait: String? = null,
-        @JsonName("nodeList") val nodeList: List<VPNNode>? = null,
-        @JsonName("key") val key: String? = null,
-        @JsonName("ping_value") val pingValue: Int? = 0
+        @SerializedName("level") val level: Int? = null,
+        @SerializedName("name") val name: String? = null,
+        @SerializedName("sort") val sort: Int? = null,
+        @SerializedName("portrait") val portrait: String? = null,
+        @SerializedName("nodeList") val nodeList: List<VPNNode>? = null,
+        @SerializedName("key") val key: String? = null,
+        @SerializedName("ping_value") val pingValue: Int? = 0
     ) : Parcelable
 
     /**
@@ -29,29 +29,29 @@ data class VPNGroupListResp(
      */
     @Parcelize
     data class VPNNode(
-        @JsonName("area") val area: String? = null,
-        @JsonName("dlrate") val dlrate: Int? = null,
-        @JsonName("notes") val notes: String? = null,
-        @JsonName("hidden") val hidden: Int? = null,
-        @JsonName("level") val level: Int? = null,
-        @JsonName("weight") val weight: Int? = null,
-        @JsonName("ping_type") val pingType: Int? = null,
-        @JsonName("sort") val sort: Int? = null,
-        @JsonName("portrait") val portrait: String? = null,
-        @JsonName("type") val type: Int? = null,
-        @JsonName("tags") val tags: String? = null,
-        @JsonName("vpn_line_list") val vpnLineList: List<VPNLine>? = null,
-        @JsonName("ping_ip") val pingIp: String? = null,
-        @JsonName("area_ids") val areaIds: String? = null,
-        @JsonName("name") val name: String? = null,
-        @JsonName("tos") val tos: String? = null,
-        @JsonName("id") val id: Long? = null,
-        @JsonName("ping_value") val pingValue: Int? = null,
-        @JsonName("describe") val describe: String? = null,
-        @JsonName("uprate") val uprate: Int? = null,
-        @JsonName("key") val key: String? = null,
-        @JsonName("desc") val desc: String? = null,
-        @JsonName("status") val status: Int? = null
+        @SerializedName("area") val area: String? = null,
+        @SerializedName("dlrate") val dlrate: Int? = null,
+        @SerializedName("notes") val notes: String? = null,
+        @SerializedName("hidden") val hidden: Int? = null,
+        @SerializedName("level") val level: Int? = null,
+        @SerializedName("weight") val weight: Int? = null,
+        @SerializedName("ping_type") val pingType: Int? = null,
+        @SerializedName("sort") val sort: Int? = null,
+        @SerializedName("portrait") val portrait: String? = null,
+        @SerializedName("type") val type: Int? = null,
+        @SerializedName("tags") val tags: String? = null,
+        @SerializedName("vpn_line_list") val vpnLineList: List<VPNLine>? = null,
+        @SerializedName("ping_ip") val pingIp: String? = null,
+        @SerializedName("area_ids") val areaIds: String? = null,
+        @SerializedName("name") val name: String? = null,
+        @SerializedName("tos") val tos: String? = null,
+        @SerializedName("id") val id: Long? = null,
+        @SerializedName("ping_value") val pingValue: Int? = null,
+        @SerializedName("describe") val describe: String? = null,
+        @SerializedName("uprate") val uprate: Int? = null,
+        @SerializedName("key") val key: String? = null,
+        @SerializedName("desc") val desc: String? = null,
+        @SerializedName("status") val status: Int? = null
     ) : Parcelable
 
     /**
@@ -59,12 +59,12 @@ data class VPNGroupListResp(
      */
     @Parcelize
     data class VPNLine(
-        @JsonName("conn_sni") val connSni: String? = null,
-        @JsonName("delay") val delay: Int? = null,
-        @JsonName("middle_delay") val middleDelay: Int? = null,
-        @JsonName("id") val id: Long? = null,
-        @JsonName("conn_address") val connAddress: String? = null,
-        @JsonName("conn_port") val connPort: Int? = null
+        @SerializedName("conn_sni") val connSni: String? = null,
+        @SerializedName("delay") val delay: Int? = null,
+        @SerializedName("middle_delay") val middleDelay: Int? = null,
+        @SerializedName("id") val id: Long? = null,
+        @SerializedName("conn_address") val connAddress: String? = null,
+        @SerializedName("conn_port") val connPort: Int? = null
     )
         : Parcelable
 }

@@ -2,14 +2,14 @@ package com.bratalor.app.data.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable wrapper for the node list so it can be passed in a Bundle or Intent; an absent list
  * stays null rather than becoming empty.
  */
 data class VpnNodeListResp(
-    @JsonName("list")
+    @SerializedName("list")
     val list: List<ListItem>? = null
 ) : Parcelable {
     /**
@@ -17,49 +17,49 @@ data class VpnNodeListResp(
      * to null.
      */
     data class ListItem(
-        @JsonName("area")
+        @SerializedName("area")
         val area: String? = null,
-        @JsonName("dlrate")
+        @SerializedName("dlrate")
         val dlrate: Int? = null,
-        @JsonName("notes")
+        @SerializedName("notes")
         val notes: String? = null,
-        @JsonName("hidden")
+        @SerializedName("hidden")
         val hidden: Int? = null,
-        @JsonName("level")
+        @SerializedName("level")
         var level: Int? = null,
-        @JsonName("ping_type")
+        @SerializedName("ping_type")
         val pingType: Int? = null,
-        @JsonName("sort")
+        @SerializedName("sort")
         val sort: Int? = null,
-        @JsonName("portrait")
+        @SerializedName("portrait")
         val portrait: String? = null,
-        @JsonName("type")
+        @SerializedName("type")
         val type: Int? = null,
-        @JsonName("tags")
+        @SerializedName("tags")
         val tags: String? = null,
-        @JsonName("vpn_line_list")
+        @SerializedName("vpn_line_list")
         val vpnLineList: List<VpnLineListItem?>? = null,
-        @JsonName("ping_ip")
+        @SerializedName("ping_ip")
         var pingIp: String? = null,
-        @JsonName("area_ids")
+        @SerializedName("area_ids")
         val areaIds: String? = null,
-        @JsonName("name")
+        @SerializedName("name")
         val name: String? = null,
-        @JsonName("tos")
+        @SerializedName("tos")
         val tos: String? = null,
-        @JsonName("id")
+        @SerializedName("id")
         val id: Int? = null,
-        @JsonName("ping_value")
+        @SerializedName("ping_value")
         val pingValue: Long? = null,
-        @JsonName("describe")
+        @SerializedName("describe")
         val describe: String? = null,
-        @JsonName("uprate")
+        @SerializedName("uprate")
         val uprate: Int? = null,
-        @JsonName("key")
+        @SerializedName("key")
         val key: String? = null,
-        @JsonName("desc")
+        @SerializedName("desc")
         val desc: String? = null,
-        @JsonName("status")
+        @SerializedName("status")
         val status: Int? = null
     ) : Parcelable {
         /**
@@ -214,22 +214,22 @@ data class VpnNodeListResp(
      * shifts ListItem's stream too.
      */
     data class VpnLineListItem(
-        @JsonName("conn_sni")
+        @SerializedName("conn_sni")
         val connSni: String? = null,
 
-        @JsonName("delay")
+        @SerializedName("delay")
         var delay: Long? = null,
 
-        @JsonName("middle_delay")
+        @SerializedName("middle_delay")
         val middleDelay: Int? = null,
 
-        @JsonName("id")
+        @SerializedName("id")
         val id: Int? = null,
 
-        @JsonName("conn_address")
+        @SerializedName("conn_address")
         val connAddress: String? = null,
 
-        @JsonName("conn_port")
+        @SerializedName("conn_port")
         val connPort: Int? = null
     ) : Parcelable {
         override fun describeContents() = 0
