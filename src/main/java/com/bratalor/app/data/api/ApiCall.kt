@@ -4,12 +4,11 @@ import android.util.Log
 import com.bratalor.app.common.GlobalProfile
 import com.google.gson.Gson
 import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import okhttp3.OkHttpClient as HttpClient
-import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
@@ -43,25 +42,25 @@ object ApiCall {
      * IP lookup client. The 500 ms timeouts keep it short. BaseUrlInterceptor lets a single
      * request pick its host through an "urlname" header.
      */
-    private fun getIpOkHttp(): HttpClient {
-        val loggingInterceptor = LoggingInterceptor { message -> Log.e("msg", "++++++++$message") }
+    private fun getIpOkHttp(): OkHttpClient {
+        val loggingInterceptor = HttpLoggingInterceptor { message -> Log.e("msg", "++++++++$message") }
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
-        val builder = HttpClient.Builder()
+        val builder = OkHttpClient.Builder()
         val unit = TimeUnit.MILLISECONDS
         builder.connectTimeout(500L, unit)
         builder.readTimeout(500L, unit)
         builder.writeTimeout(500L, unit)
         builder.retryOnConnectionFailure(true)
         builder.addInterceptor(BaseUrlInterceptor())
-        builder.addNetworkInterceptor(LoggingInterceptor())
+        builder.addNetworkInterceptor(HttpLoggingInterceptor())
         builder.addInterceptor(loggingInterceptor)
         return builder.build()
     }
 
-    fun getOkHttp(): HttpClient {
-        val loggingInterceptor = LoggingInterceptor { message -> Log.e("msg", "++++++++$message") }
+    fun getOkHttp(): OkHttpClient {
+        val loggingInterceptor = HttpLoggingInterceptor { message -> Log.e("msg", "++++++++$message") }
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
-        val builder = HttpClient.Builder()
+        val builder = OkHttpClient.Builder()
         val unit = TimeUnit.MILLISECONDS
         builder.connectTimeout(DEFAULT_TIMEOUT, unit)
         builder.readTimeout(DEFAULT_TIMEOUT, unit)
@@ -97,7 +96,7 @@ object ApiCall {
                 return chain.proceed(newRequest)
             }
         })
-        builder.addNetworkInterceptor(LoggingInterceptor())
+        builder.addNetworkInterceptor(HttpLoggingInterceptor())
         builder.addInterceptor(loggingInterceptor)
         return builder.build()
     }

@@ -24,9 +24,9 @@ import com.bratalor.app.data.dto.UserOrderResp
 import com.bratalor.app.data.dto.VPNGroupListResp
 import com.bratalor.app.data.dto.VpnNodeListResp
 import unnamed.RequestParams
-import retrofit2.http.Body as BodyParam
-import retrofit2.http.GET as GetEndpoint
-import retrofit2.http.POST as PostEndpoint
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
 
 interface HttpService {
 
@@ -79,93 +79,93 @@ interface HttpService {
      * Paths resolve against the base URL given at build time, but each request's real host comes
      * from getUrl() at send time.
      */
-    @PostEndpoint("/v1/user/register")
+    @POST("/v1/user/register")
     suspend fun reg(
-        @BodyParam
+        @Body
         params: RegReq
     ): BaseResp<LoginResp>
 
-    @PostEndpoint("/v1/user/login")
+    @POST("/v1/user/login")
     suspend fun login(
-        @BodyParam
+        @Body
         params: LoginReq
     ): BaseResp<LoginResp>
 
-    @PostEndpoint("/v1/send_email_code")
+    @POST("/v1/send_email_code")
     suspend fun sendEmailCode(
-        @BodyParam
+        @Body
         params: SendEmailCodeReq
     ): BaseResp<String>
 
-    @PostEndpoint("/v1/user/bind_email")
+    @POST("/v1/user/bind_email")
     suspend fun bindEmail(
-        @BodyParam
+        @Body
         params: BindEmailReq
     ): BaseResp<String>
 
-    @PostEndpoint("/v1/user/set_username")
+    @POST("/v1/user/set_username")
     suspend fun setUsername(
-        @BodyParam
+        @Body
         params: SetUsernameReq
     ): BaseResp<String>
 
-    @PostEndpoint("/v1/user/set_password")
+    @POST("/v1/user/set_password")
     suspend fun setPassword(
-        @BodyParam
+        @Body
         params: SetPasswordReq
     ): BaseResp<String>
 
-    @GetEndpoint("/v1/user")
+    @GET("/v1/user")
     suspend fun getUserInfo(): BaseResp<UserInfoResp>
 
-    @GetEndpoint("/v1/plan/price")
+    @GET("/v1/plan/price")
     suspend fun getPriceList(): BaseResp<PriceResp>
 
-    @PostEndpoint("/v2/vpn/group/list")
+    @POST("/v2/vpn/group/list")
     suspend fun getVPNGroupList(
-        @BodyParam
+        @Body
         params: RequestParams
     ): BaseResp<VPNGroupListResp>
 
-    @PostEndpoint("/v1/vpn/node/list")
+    @POST("/v1/vpn/node/list")
     suspend fun getVpnNodeList(
-        @BodyParam
+        @Body
         params: RequestParams
     ): BaseResp<VpnNodeListResp>
 
-    @PostEndpoint("/v1/vpn/line/config")
+    @POST("/v1/vpn/line/config")
     suspend fun getVpnLineConfig(
-        @BodyParam
+        @Body
         params: LineConfigReq
     ): BaseResp<LineConfigResp>
 
-    @PostEndpoint("/vpn/line/config/v2ray")
+    @POST("/vpn/line/config/v2ray")
     suspend fun getVpnLineConfigV2ray(
-        @BodyParam
+        @Body
         params: LineConfigReq
     ): BaseResp<LineConfigV2rayResp>
 
-    @PostEndpoint("/v1/user/order")
+    @POST("/v1/user/order")
     suspend fun getUserOrder(): BaseResp<UserOrderResp>
 
-    @PostEndpoint("/v2/order/create/epay")
+    @POST("/v2/order/create/epay")
     suspend fun createEpay(
-        @BodyParam
+        @Body
         params: CreateEpayReq
     ): BaseResp<CreateEpayResp>
 
-    @PostEndpoint("/v1/order/google_order")
+    @POST("/v1/order/google_order")
     suspend fun googleOrder(
-        @BodyParam
+        @Body
         params: GoogleOrderReq
     ): BaseResp<UserOrderResp>
 
-    @GetEndpoint("/v1/user/h5c")
+    @GET("/v1/user/h5c")
     suspend fun h5c(): BaseResp<H5CResp>
 
-    @PostEndpoint("/v1/android/version")
+    @POST("/v1/android/version")
     suspend fun getUpgrade(
-        @BodyParam
+        @Body
         params: UpgradeReq
     ): BaseResp<UpgradeResp>
 }

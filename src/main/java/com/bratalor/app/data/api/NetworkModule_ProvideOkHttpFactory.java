@@ -1,11 +1,11 @@
 package com.bratalor.app.data.api;
 
-import unnamed.HttpClient;
+import okhttp3.OkHttpClient;
 import unnamed.ProvisionChecks;
 import unnamed.ValueProvider;
 
 /**
- * Each get calls the module again; this class keeps no cached HttpClient of its own.
+ * Each get calls the module again; this class keeps no cached OkHttpClient of its own.
  */
 public final class NetworkModule_ProvideOkHttpFactory implements ValueProvider {
   private final NetworkModule module;
@@ -15,7 +15,7 @@ public final class NetworkModule_ProvideOkHttpFactory implements ValueProvider {
   }
 
   @Override
-  public HttpClient get() {
+  public OkHttpClient get() {
     return provideOkHttp(module);
   }
 
@@ -30,8 +30,8 @@ public final class NetworkModule_ProvideOkHttpFactory implements ValueProvider {
    * The module's result passes requireProvided before return, so get and direct static callers see
    * the same checked value.
    */
-  public static HttpClient provideOkHttp(NetworkModule instance) {
-    HttpClient client = instance.provideOkHttp();
+  public static OkHttpClient provideOkHttp(NetworkModule instance) {
+    OkHttpClient client = instance.provideOkHttp();
     ProvisionChecks.requireProvided(client);
     return client;
   }
