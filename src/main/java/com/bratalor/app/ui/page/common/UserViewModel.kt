@@ -31,14 +31,14 @@ import unnamed.AppContextProvider
 import unnamed.BaseViewModel
 import unnamed.Telemetry
 import unnamed.UserRefreshEvent
-import androidx.compose.runtime.mutableStateOf as ae5M
+import androidx.compose.runtime.mutableStateOf
 
 @HiltViewModel
 class UserViewModel @Inject constructor(
     val httpService: HttpService,
     val ipService: IpService,
 ) : BaseViewModel() {
-    val viewModelState: MutableState<UserViewState> = ae5M(UserViewState(null, null))
+    val viewModelState: MutableState<UserViewState> = mutableStateOf(UserViewState(null, null))
 
     init {
         // Seeds the state from the stored profile before any refresh runs, so the first read of

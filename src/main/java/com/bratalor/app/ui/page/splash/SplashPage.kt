@@ -11,14 +11,14 @@ import androidx.compose.ui.Modifier
 import unnamed.NavRouter
 import unnamed.ProgressContent
 import unnamed.ScreenSurface
-import androidx.compose.foundation.layout.Box as ComposeContent
+import androidx.compose.foundation.layout.Box
 
 /**
  * 進度條
  */
 @Composable
 fun SplashProgress(modifier: Modifier, process: Float) {
-    ComposeContent(
+    Box(
         modifier = modifier.fillMaxSize(),
     ) {
         ProgressContent(status = 1, progress = process)
