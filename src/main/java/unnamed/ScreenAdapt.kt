@@ -17,7 +17,7 @@ val LocalDesignSize = staticCompositionLocalOf { DesignSize(750, 1624) }
 
 /** Provides the 750 x 1624 design size to the content, whose sizes scale from it. */
 @Composable
-fun LoadingIndicator(content: @Composable () -> Unit) {
+fun ProvideDesignSize(content: @Composable () -> Unit) {
     CompositionLocalProvider(LocalDesignSize provides DesignSize(750, 1624)) {
         content()
     }
@@ -45,8 +45,6 @@ fun scaledSp(px: Int): TextUnit =
 @Composable fun Int.pxToSp(): TextUnit = scaledSp(this)
 val Int.autoDp: Dp @Composable get() = scaledDp(this)
 val Int.autoSp: TextUnit @Composable get() = scaledSp(this)
-val Int.browserPx: Dp @Composable get() = scaledDp(this)
-val Int.browserSp: TextUnit @Composable get() = scaledSp(this)
 
 /** SkeletonUtils' composer-taking forms, as NodePage calls them. */
 object Dimens {

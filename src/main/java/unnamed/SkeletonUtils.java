@@ -14,9 +14,9 @@ public abstract class SkeletonUtils {
      * Provides a fixed 750 x 1624 size through smallSpacing to the content. The group is skipped
      * when the composer allows it.
      */
-    public static final void LoadingIndicator(final ContentBlock content,
-                                              final UiComposer composer,
-                                              final int n) {
+    public static final void ProvideDesignSize(final ContentBlock content,
+                                               final UiComposer composer,
+                                               final int n) {
         final UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-2027221325);
         if (composerImpl.shouldExecute(n & 1, (n & 0x93) != 146)) {

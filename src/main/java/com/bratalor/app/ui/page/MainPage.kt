@@ -21,7 +21,7 @@ import com.bratalor.app.ui.page.vip.VipPage
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.fillMaxSize
 import unnamed.BottomSpace as BottomSpacer
-import unnamed.HorizontalLine as LoadingIndicator
+import unnamed.HorizontalLine
 import unnamed.NavRouter
 import unnamed.SpacerBox
 import unnamed.TopContentView
@@ -74,7 +74,7 @@ fun MainContent(
             ) { page ->
                 MainTabContent(page, nav, priceViewModel, userViewModel, viewModel)
             }
-            LoadingIndicator(scaledSize(750), scaledSize(1), Color(0xFFAEB0B2))
+            HorizontalLine(scaledSize(750), scaledSize(1), Color(0xFFAEB0B2))
             SpacerBox(height = scaledSize(15))
             BottomNavigationView(pagerState)
             BottomSpacer()

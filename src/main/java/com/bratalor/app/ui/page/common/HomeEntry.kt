@@ -1,7 +1,7 @@
 package com.bratalor.app.ui.page.common
 
 import androidx.compose.runtime.Composable
-import unnamed.LoadingIndicator
+import unnamed.ProvideDesignSize
 
 /** The main activity's content: the app on its first tab. */
 val mainContent: @Composable () -> Unit = { HomeEntry(homeEntry = 0) }
@@ -10,7 +10,7 @@ val mainContent: @Composable () -> Unit = { HomeEntry(homeEntry = 0) }
 fun HomeEntry(homeEntry: Int) {
 
     // homeEntry is passed on unchanged as the current tab index.
-    LoadingIndicator {
+    ProvideDesignSize {
         AppScaffold(currentTab = homeEntry)
     }
 }

@@ -37,8 +37,8 @@ import unnamed.CommonDialog
 import unnamed.NavRouter
 import unnamed.SpacerBox
 import unnamed.TitleBar
-import unnamed.browserPx
-import unnamed.browserSp
+import unnamed.pxToDp
+import unnamed.pxToSp
 
 /**
  * Account settings page. The account row and logout button are always shown, and the
@@ -86,15 +86,15 @@ fun AccountScreen(
                 .background(Color(0xFFF8F8F8)),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            SpacerBox(750.browserPx, 16.browserPx, Color(0xFFF9F9F9))
+            SpacerBox(750.pxToDp(), 16.pxToDp(), Color(0xFFF9F9F9))
 
             // 账号
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(110.browserPx)
+                    .height(110.pxToDp())
                     .background(Color.Transparent)
-                    .padding(horizontal = 40.browserPx)
+                    .padding(horizontal = 40.pxToDp())
                     .clickable { },
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -102,7 +102,7 @@ fun AccountScreen(
                     modifier = Modifier.weight(1f),
                     text = "账号",
                     color = Color.Black,
-                    fontSize = 30.browserSp,
+                    fontSize = 30.pxToSp(),
                     fontWeight = FontWeight.Normal
                 )
                 // This value comes from GlobalProfile, not from userViewState like the rows below.
@@ -110,21 +110,21 @@ fun AccountScreen(
                 Text(
                     text = GlobalProfile.instance.userInfo?.userNumber?.toString() ?: "",
                     color = Color(0xFFAAAAAA),
-                    fontSize = 30.browserSp,
+                    fontSize = 30.pxToSp(),
                     fontWeight = FontWeight.Normal
                 )
             }
 
 
-            SpacerBox(750.browserPx, 16.browserPx, Color(0xFFF9F9F9))
+            SpacerBox(750.pxToDp(), 16.pxToDp(), Color(0xFFF9F9F9))
 
             // 用户名
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(110.browserPx)
+                    .height(110.pxToDp())
                     .background(Color.Transparent)
-                    .padding(horizontal = 40.browserPx)
+                    .padding(horizontal = 40.pxToDp())
                     .clickable {
                         // This navigates whatever the login state is. navigateTo is single-top, so
                         // repeated taps do not stack copies of the screen.
@@ -141,7 +141,7 @@ fun AccountScreen(
                         if (userViewState.userInfo?.status == 0) "设置用户名" else "用户名"
                     },
                     color = Color.Black,
-                    fontSize = 30.browserSp,
+                    fontSize = 30.pxToSp(),
                     fontWeight = FontWeight.Normal
                 )
                 Text(
@@ -150,16 +150,16 @@ fun AccountScreen(
                             userViewState.userInfo?.username ?: ""
                     },
                     color = Color(0xFFAAAAAA),
-                    fontSize = 30.browserSp,
+                    fontSize = 30.pxToSp(),
                     fontWeight = FontWeight.Normal
                 )
                 // The arrow appears only for status 0, where this row leads to setting a username.
                 if (userViewState.userInfo?.status == 0) {
-                    SpacerBox(width = 24.browserPx)
+                    SpacerBox(width = 24.pxToDp())
                     Image(
                         modifier = Modifier
-                            .width(11.browserPx)
-                            .height(20.browserPx),
+                            .width(11.pxToDp())
+                            .height(20.pxToDp()),
                         painter = painterResource(R.drawable.icon_right),
                         contentDescription = ""
                     )
@@ -169,7 +169,7 @@ fun AccountScreen(
             Spacer(
                 Modifier
                     .fillMaxWidth()
-                    .height(1.browserPx)
+                    .height(1.pxToDp())
                     .background(Color(0xFFEEEEEE))
             )
 
@@ -181,9 +181,9 @@ fun AccountScreen(
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .height(110.browserPx)
+                            .height(110.pxToDp())
                             .background(Color.Transparent)
-                            .padding(horizontal = 40.browserPx)
+                            .padding(horizontal = 40.pxToDp())
                             .clickable {
                                 nav.navigateTo(Screen.SetPasswordScreen.route)
                             },
@@ -193,7 +193,7 @@ fun AccountScreen(
                             modifier = Modifier.weight(1f),
                             text = "密码",
                             color = Color.Black,
-                            fontSize = 30.browserSp,
+                            fontSize = 30.pxToSp(),
                             fontWeight = FontWeight.Normal
                         )
                         // The mask is always eight characters, so it does not follow the length of
@@ -203,10 +203,10 @@ fun AccountScreen(
                             text = if (accountViewState.showPassword) GlobalProfile.instance.localPassword
                             else "********",
                             color = Color(0xFFAAAAAA),
-                            fontSize = 30.browserSp,
+                            fontSize = 30.pxToSp(),
                             fontWeight = FontWeight.Normal
                         )
-                        SpacerBox(width = 24.browserPx)
+                        SpacerBox(width = 24.pxToDp())
                         // The inner clickable takes taps on the eye icon. Toggling visibility
                         // therefore does not also fire the row's navigation to SetPasswordScreen.
                         Box(
@@ -221,8 +221,8 @@ fun AccountScreen(
                                 ),
                                 contentDescription = null,
                                 modifier = Modifier
-                                    .width(34.browserPx)
-                                    .height(34.browserPx),
+                                    .width(34.pxToDp())
+                                    .height(34.pxToDp()),
                                 tint = Color(0xFF999999)
                             )
                         }
@@ -231,7 +231,7 @@ fun AccountScreen(
                     Spacer(
                         Modifier
                             .fillMaxWidth()
-                            .height(1.browserPx)
+                            .height(1.pxToDp())
                             .background(Color(0xFFEEEEEE))
                     )
                 }
@@ -244,9 +244,9 @@ fun AccountScreen(
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .height(110.browserPx)
+                            .height(110.pxToDp())
                             .background(Color.Transparent)
-                            .padding(horizontal = 40.browserPx)
+                            .padding(horizontal = 40.pxToDp())
                             .clickable {
                                 nav.navigateTo(Screen.ChangePasswordScreen.route)
                             },
@@ -256,14 +256,14 @@ fun AccountScreen(
                             modifier = Modifier.weight(1f),
                             text = "修改密码",
                             color = Color.Black,
-                            fontSize = 30.browserSp,
+                            fontSize = 30.pxToSp(),
                             fontWeight = FontWeight.Normal
                         )
-                        SpacerBox(width = 7.browserPx)
+                        SpacerBox(width = 7.pxToDp())
                         Image(
                             modifier = Modifier
-                                .width(11.browserPx)
-                                .height(20.browserPx),
+                                .width(11.pxToDp())
+                                .height(20.pxToDp()),
                             painter = painterResource(R.drawable.icon_right),
                             contentDescription = ""
                         )
@@ -272,7 +272,7 @@ fun AccountScreen(
                     Spacer(
                         Modifier
                             .fillMaxWidth()
-                            .height(1.browserPx)
+                            .height(1.pxToDp())
                             .background(Color(0xFFEEEEEE))
                     )
                 }
@@ -285,9 +285,9 @@ fun AccountScreen(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(110.browserPx)
+                        .height(110.pxToDp())
                         .background(Color.Transparent)
-                        .padding(horizontal = 40.browserPx)
+                        .padding(horizontal = 40.pxToDp())
                         .clickable {
                             nav.navigateTo(Screen.RemoveAccount.route)
                         },
@@ -297,14 +297,14 @@ fun AccountScreen(
                         modifier = Modifier.weight(1f),
                         text = "注销账号",
                         color = Color.Black,
-                        fontSize = 30.browserSp,
+                        fontSize = 30.pxToSp(),
                         fontWeight = FontWeight.Normal
                     )
-                    SpacerBox(width = 7.browserPx)
+                    SpacerBox(width = 7.pxToDp())
                     Image(
                         modifier = Modifier
-                            .width(11.browserPx)
-                            .height(20.browserPx),
+                            .width(11.pxToDp())
+                            .height(20.pxToDp()),
                         painter = painterResource(R.drawable.icon_right),
                         contentDescription = ""
                     )
@@ -313,19 +313,19 @@ fun AccountScreen(
             }
 
 
-            SpacerBox(height = 180.browserPx)
+            SpacerBox(height = 180.pxToDp())
 
             // This button opens the confirm dialog above, whose confirm logs out.
             Button(
                 modifier = Modifier
-                    .width(670.browserPx)
-                    .height(90.browserPx),
-                shape = RoundedCornerShape(46.browserPx),
+                    .width(670.pxToDp())
+                    .height(90.pxToDp()),
+                shape = RoundedCornerShape(46.pxToDp()),
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = Color(0xFF2582FF),
                     disabledBackgroundColor = Color(0xFF2582FF)
                 ),
-                elevation = ButtonDefaults.elevation(defaultElevation = 0.browserPx),
+                elevation = ButtonDefaults.elevation(defaultElevation = 0.pxToDp()),
                 onClick = {
                     accountViewModel.handleAction(AccountViewAction.OnShowLogoutDialog(true))
                 }
@@ -335,7 +335,7 @@ fun AccountScreen(
                     modifier = Modifier,
                     style = TextStyle(
                         color = Color.White,
-                        fontSize = 30.browserSp,
+                        fontSize = 30.pxToSp(),
                     )
                 )
             }
