@@ -17,7 +17,7 @@ object ReceiverActions {
 class AppReceiver(private val kind: Int) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if (intent.action != ReceiverActions.action) return
-        Telemetry.emit(
+        EventBus.emit(
             VpnStatusChangeEvent(
                 intent.getIntExtra(ReceiverActions.EXTRA_STATUS, 0),
                 intent.getStringExtra(ReceiverActions.EXTRA_ERROR),

@@ -36,9 +36,9 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 import unnamed.AppReceiver;
-import unnamed.OrientationLockFailure;
+import unnamed.EventBus;
 import unnamed.ReceiverActions;
-import unnamed.Telemetry;
+import unnamed.ResumeEvent;
 
 /**
  * Main activity of the app.
@@ -169,7 +169,7 @@ public final class MainActivity extends Hilt_MainActivity {
     // firstResume is set in the constructor, so each new instance skips the event on its first
     // resume only.
     if (!firstResume) {
-      Telemetry.emit(new OrientationLockFailure());
+      EventBus.emit(new ResumeEvent());
       return;
     }
     firstResume = false;

@@ -25,8 +25,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import unnamed.AppContextProvider
 import unnamed.BaseViewModel
+import unnamed.EventBus
 import unnamed.PayInfo
-import unnamed.Telemetry
 import unnamed.UserRefreshEvent
 
 /** The plans and the chosen plan, shared by the VIP page and the web view's JS bridge. */
@@ -227,7 +227,7 @@ class PriceViewModel @Inject constructor(
         if (resp.isOk()) {
             GlobalProfile.instance.userInfo = resp.data
         }
-        Telemetry.emit(UserRefreshEvent())
+        EventBus.emit(UserRefreshEvent())
     }
 
     private fun toast(msg: String) {

@@ -29,7 +29,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import unnamed.AppContextProvider
 import unnamed.BaseViewModel
-import unnamed.Telemetry
+import unnamed.EventBus
 import unnamed.UserRefreshEvent
 import androidx.compose.runtime.mutableStateOf
 
@@ -254,7 +254,7 @@ class UserViewModel @Inject constructor(
                         val companion = HttpService.Companion
                         // Set after the domain is stored so the URL is built from the new value.
                         companion.setUrl("https://" + GlobalProfile.instance.domain)
-                        Telemetry.emit(UserRefreshEvent())
+                        EventBus.emit(UserRefreshEvent())
                     } catch (e: Exception) {
                         continue
                     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
 /** The app's event bus: view models receive the events that others emit here. */
-object Telemetry {
+object EventBus {
     private val flow = MutableSharedFlow<Any>(extraBufferCapacity = 64)
 
     val events: SharedFlow<Any> get() = flow
@@ -16,7 +16,7 @@ object Telemetry {
 }
 
 /** Emitted on every resume of the main activity but the first. */
-class OrientationLockFailure
+class ResumeEvent
 
 /** Asks the user view model to reload the user info. */
 class UserRefreshEvent
