@@ -2,6 +2,7 @@ package com.bratalor.app;
 
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -164,8 +165,7 @@ public final class MainActivity extends Hilt_MainActivity {
   @Override
   public final void onResume() {
     super.onResume();
-    // 1 is SCREEN_ORIENTATION_PORTRAIT.
-    setRequestedOrientation(1);
+    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     // firstResume is set in the constructor, so each new instance skips the event on its first
     // resume only.
     if (!firstResume) {

@@ -1,5 +1,6 @@
 package com.bratalor.app.ui.page.common
 
+import android.content.Context
 import com.bratalor.app.common.GlobalProfile
 import com.bratalor.app.data.api.HttpService
 import com.bratalor.app.data.api.IpService
@@ -185,7 +186,7 @@ class UserViewModel @Inject constructor(
                 val client = builder.build()
 
                 val context = GlobalProfile.instance.mainActivity
-                val domainPrefs = context?.getSharedPreferences("domain_prefs", 0)
+                val domainPrefs = context?.getSharedPreferences("domain_prefs", Context.MODE_PRIVATE)
                 val domainsString = domainPrefs?.getString("domains", null)
 
                 // Stays empty if the pref is missing, unparsable or an empty array, and then the
@@ -239,7 +240,7 @@ class UserViewModel @Inject constructor(
                                 domains.add(domainsArray.getString(domainIndex))
                             }
 
-                            val editor = context?.getSharedPreferences("domain_prefs", 0)?.edit()
+                            val editor = context?.getSharedPreferences("domain_prefs", Context.MODE_PRIVATE)?.edit()
                             editor?.putString("domains", JSONArray(domains as Collection<*>).toString())
                             editor?.apply()
                         }
