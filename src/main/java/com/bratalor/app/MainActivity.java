@@ -79,14 +79,10 @@ public final class MainActivity extends Hilt_MainActivity {
     // Content draws behind the system bars; the Compose pages pad themselves.
     EdgeToEdge.enable(this);
     super.onCreate(savedInstanceState);
-    // Stored before receiver registration further down, which reads this reference back.
     GlobalProfile.Companion.getInstance().setMainActivity(this);
 
-    MainActivity activity = GlobalProfile.Companion.getInstance().getMainActivity();
-    if (activity != null) {
-      var filter = new IntentFilter(ReceiverActions.action);
-      ContextCompat.registerReceiver(activity, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
-    }
+    var filter = new IntentFilter(ReceiverActions.action);
+    ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     File extDir = getExternalFilesDir("assets");
     String assetsPath;
     // getExternalFilesDir returns null when shared storage is unavailable. The path then falls

@@ -46,10 +46,9 @@ object ApiCall {
         val loggingInterceptor = HttpLoggingInterceptor { message -> Log.e("msg", "++++++++$message") }
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         val builder = OkHttpClient.Builder()
-        val unit = TimeUnit.MILLISECONDS
-        builder.connectTimeout(500L, unit)
-        builder.readTimeout(500L, unit)
-        builder.writeTimeout(500L, unit)
+        builder.connectTimeout(500L, TimeUnit.MILLISECONDS)
+        builder.readTimeout(500L, TimeUnit.MILLISECONDS)
+        builder.writeTimeout(500L, TimeUnit.MILLISECONDS)
         builder.retryOnConnectionFailure(true)
         builder.addInterceptor(BaseUrlInterceptor())
         builder.addNetworkInterceptor(HttpLoggingInterceptor())
@@ -61,10 +60,9 @@ object ApiCall {
         val loggingInterceptor = HttpLoggingInterceptor { message -> Log.e("msg", "++++++++$message") }
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
         val builder = OkHttpClient.Builder()
-        val unit = TimeUnit.MILLISECONDS
-        builder.connectTimeout(DEFAULT_TIMEOUT, unit)
-        builder.readTimeout(DEFAULT_TIMEOUT, unit)
-        builder.writeTimeout(DEFAULT_TIMEOUT, unit)
+        builder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS)
+        builder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS)
+        builder.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS)
         builder.retryOnConnectionFailure(true)
         // Added first, so the header interceptor below works on a request already pointed at the
         // current HttpService URL.

@@ -179,10 +179,9 @@ class UserViewModel @Inject constructor(
     private fun checkDomain() {
         viewModelScope.launch(Dispatchers.IO) {
                 val builder = OkHttpClient().newBuilder()
-                val timeout = TimeUnit.SECONDS
-                builder.connectTimeout(2L, timeout)
-                builder.writeTimeout(2L, timeout)
-                builder.readTimeout(2L, timeout)
+                builder.connectTimeout(2L, TimeUnit.SECONDS)
+                builder.writeTimeout(2L, TimeUnit.SECONDS)
+                builder.readTimeout(2L, TimeUnit.SECONDS)
                 val client = builder.build()
 
                 val context = GlobalProfile.instance.mainActivity
@@ -208,7 +207,7 @@ class UserViewModel @Inject constructor(
                 // The loop breaks only after a domain is adopted. Any failure, empty body or
                 // missing key moves on to the next domain. If none qualify, the current domain is
                 // kept.
-                for (domain in if (savedDomains.isEmpty()) HttpService.Companion.getDomainList() else savedDomains) {
+                for (domain in if (savedDomains.isEmpty()) HttpService.getDomainList() else savedDomains) {
                     try {
                         val requestBuilder = Request.Builder()
                         requestBuilder.url("https://$domain/v1/config")
@@ -241,7 +240,7 @@ class UserViewModel @Inject constructor(
                             }
 
                             val editor = context?.getSharedPreferences("domain_prefs", Context.MODE_PRIVATE)?.edit()
-                            editor?.putString("domains", JSONArray(domains as Collection<*>).toString())
+                            editor?.putString("domains", JSONArray(domains).toString())
                             editor?.apply()
                         }
 
@@ -252,9 +251,8 @@ class UserViewModel @Inject constructor(
 
                         GlobalProfile.instance.domain = domain
 
-                        val companion = HttpService.Companion
                         // Set after the domain is stored so the URL is built from the new value.
-                        companion.setUrl("https://" + GlobalProfile.instance.domain)
+                        HttpService.setUrl("https://" + GlobalProfile.instance.domain)
                         EventBus.emit(UserRefreshEvent())
                     } catch (e: Exception) {
                         continue
