@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J10-J16: the account pages against the stand-in server. */
+/** The account pages against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val server = TestApp.startServer(firstStart = false)

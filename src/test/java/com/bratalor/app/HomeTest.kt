@@ -36,7 +36,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowToast
 
-/** J2-J7: connect, node choice, tabs and mode, from the home screen against the stand-in server. */
+/** Connect, node choice, tabs and mode, from the home screen against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HomeTest.ShadowVpnBuilder::class])
 class HomeTest {

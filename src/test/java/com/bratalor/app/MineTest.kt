@@ -28,7 +28,7 @@ import unnamed.WebLinks
 import zendesk.android.MessagingActivity
 import java.time.Duration
 
-/** J17-J20, J22, J27: the Mine page, its menu, the support chat and the free page. */
+/** The Mine page, its menu, the support chat and the free page. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     private val server = TestApp.startServer(firstStart = false)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J9: the session start-up loads the stored login's user from GET /v1/user; a refused token is
+ * The session start-up loads the stored login's user from GET /v1/user; a refused token is
  * cleared; the domain probe adopts the first listed domain whose https config answers.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** J24: the VIP page ("vip") lists the server's plans, and a plan tap goes through VipPurchaseHandler. */
+/** The VIP page ("vip") lists the server's plans, and a plan tap goes through VipPurchaseHandler. */
 @RunWith(RobolectricTestRunner::class)
 class VipPageTest {
     private val server = TestApp.startServer(firstStart = false)
