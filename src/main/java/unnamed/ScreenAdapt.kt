@@ -45,9 +45,3 @@ fun scaledSp(px: Int): TextUnit =
 @Composable fun Int.pxToSp(): TextUnit = scaledSp(this)
 val Int.autoDp: Dp @Composable get() = scaledDp(this)
 val Int.autoSp: TextUnit @Composable get() = scaledSp(this)
-
-/** SkeletonUtils' composer-taking forms, as NodePage calls them. */
-object Dimens {
-    @Composable fun dp(px: Int): Dp = scaledDp(px)
-    @Composable fun sp(px: Int): TextUnit = scaledSp(px)
-}
