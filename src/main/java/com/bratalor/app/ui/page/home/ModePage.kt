@@ -35,11 +35,11 @@ import unnamed.scaledSp
  * sees the new state.mode.
  */
 @Composable
-fun ModePage(nx: NavRouter, model: VpnViewModel, model2: ModeViewModel = hiltViewModel()) {
+fun ModePage(navRouter: NavRouter, model: VpnViewModel, modeViewModel: ModeViewModel = hiltViewModel()) {
     val state = model.state.value
 
     Column(modifier = Modifier.fillMaxSize()) {
-        TopBar(title = "设置", onBack = { nx.popBackStack() }, showBack = true)
+        TopBar(title = "设置", onBack = { navRouter.popBackStack() }, showBack = true)
         // weight(1f) gives this list all the height left below the top bar.
         Column(
             modifier = Modifier.weight(1f).fillMaxWidth().background(Color(0xFFF8F8F8), RectangleShape),
@@ -48,7 +48,7 @@ fun ModePage(nx: NavRouter, model: VpnViewModel, model2: ModeViewModel = hiltVie
             // Sizes are given in design pixels and scaled to the screen
             Row(modifier = Modifier.width(scaledDp(750)).height(scaledDp(150))
                 .background(Color.White, RectangleShape).padding(
-                horizontal = scaledDp(40)).clickable { model.changeMode(0); nx.popBackStack() },
+                horizontal = scaledDp(40)).clickable { model.changeMode(0); navRouter.popBackStack() },
                 verticalAlignment = Alignment.CenterVertically) {
                 // weight(1f) lets the text take the free width and pushes the check icon to the
                 // right edge.
@@ -79,7 +79,7 @@ fun ModePage(nx: NavRouter, model: VpnViewModel, model2: ModeViewModel = hiltVie
             Box(modifier = Modifier.fillMaxWidth().height(scaledDp(1)).background(Color(0xFFEEEEEE), RectangleShape))
             Row(modifier = Modifier.width(scaledDp(750)).height(scaledDp(150))
                 .background(Color.White, RoundedCornerShape(scaledDp(20))).padding(
-                horizontal = scaledDp(40)).clickable { model.changeMode(1); nx.popBackStack() },
+                horizontal = scaledDp(40)).clickable { model.changeMode(1); navRouter.popBackStack() },
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Column(modifier = Modifier.weight(1f)) {
@@ -108,7 +108,7 @@ fun ModePage(nx: NavRouter, model: VpnViewModel, model2: ModeViewModel = hiltVie
             Box(modifier = Modifier.fillMaxWidth().height(scaledDp(1)).background(Color(0xFFEEEEEE), RectangleShape))
             Row(modifier = Modifier.width(scaledDp(750)).height(scaledDp(104))
                 .background(Color.White, RoundedCornerShape(scaledDp(20))).padding(
-                horizontal = scaledDp(40)).clickable { model2.onAction(ModeViewAction.CheckUpgrade { }) },
+                horizontal = scaledDp(40)).clickable { modeViewModel.onAction(ModeViewAction.CheckUpgrade { }) },
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text("检查更新", modifier = Modifier.weight(1f), color = Color(0xFF333333),

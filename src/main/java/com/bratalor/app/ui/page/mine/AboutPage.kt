@@ -30,14 +30,14 @@ import unnamed.autoSp
 
 //关于我们
 @Composable
-fun AboutPage(nx: NavRouter) {
+fun AboutPage(navRouter: NavRouter) {
     val appInfo = GlobalProfile.instance.deviceInfo
     Column(
         modifier = Modifier.fillMaxSize()
     ) {
         // Back leaves this page through navigateUp on the given router.
         TitleBar("关于我们", onBack = {
-            nx.navigateUp()
+            navRouter.navigateUp()
         }, showBack = true)
         // weight(1f) gives this column all the height left under the title bar. It only works
         // because it sits directly inside a Column.

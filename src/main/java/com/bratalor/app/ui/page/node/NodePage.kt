@@ -70,7 +70,7 @@ fun NodeTitle(
  */
 @Composable
 fun NodeList(
-	nx: NavRouter,
+	navRouter: NavRouter,
 	nodeList: List<VPNGroupListResp.VPNNode>,
 	model: VpnViewModel,
 ) {
@@ -82,7 +82,7 @@ fun NodeList(
 					indication = null,
 				) {
 					model.handleAction(VpnViewAction.SelectNode(node))
-					nx.navigateUp()
+					navRouter.navigateUp()
 				},
 			) {
 				Row(
@@ -117,22 +117,22 @@ fun NodeList(
 
 /** One pager page: 0 = every group with its nodes, 1 = the recently used nodes. */
 @Composable
-fun NodePagerContent(page: Int, state: VpnViewState, nx: NavRouter, vpnViewModel: VpnViewModel) {
+fun NodePagerContent(page: Int, state: VpnViewState, navRouter: NavRouter, vpnViewModel: VpnViewModel) {
 	Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
 		if (page == 0) {
 			state.groupList.forEach { group ->
 				NodeTitle(title = group.name ?: "")
-				NodeList(nx, group.nodeList ?: emptyList(), vpnViewModel)
+				NodeList(navRouter, group.nodeList ?: emptyList(), vpnViewModel)
 			}
 		} else {
-			NodeList(nx, state.historyNodeList, vpnViewModel)
+			NodeList(navRouter, state.historyNodeList, vpnViewModel)
 		}
 	}
 }
 
 @Composable
 fun NodeScreen(
-	nx: NavRouter,
+	navRouter: NavRouter,
 	nodeViewModel: NodeViewModel = hiltViewModel(),
 	vpnViewModel: VpnViewModel,
 ) {
@@ -143,7 +143,7 @@ fun NodeScreen(
 	val pagerState = rememberPagerState { tabs.size }
 	val taskScope = rememberCoroutineScope()
 	Column(Modifier.fillMaxSize()) {
-		TitleBar("\u9009\u62e9\u8282\u70b9", onBack = { nx.navigateUp() })
+		TitleBar("\u9009\u62e9\u8282\u70b9", onBack = { navRouter.navigateUp() })
 		TabRow(selectedTabIndex = pagerState.currentPage, containerColor = Color.White) {
 			tabs.forEachIndexed { index, label ->
 				Tab(
@@ -159,7 +159,7 @@ fun NodeScreen(
 			verticalAlignment = Alignment.Top,
 			userScrollEnabled = false,
 		) { page ->
-			NodePagerContent(page, state, nx, vpnViewModel)
+			NodePagerContent(page, state, navRouter, vpnViewModel)
 		}
 		NavigationBarSpacer()
 	}
