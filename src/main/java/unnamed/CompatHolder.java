@@ -120,7 +120,6 @@ public class CompatHolder implements MenuPresenterCallback, ProgressCallbacks, T
 
     public CompatHolder(ViewModelOwner owner, ViewModelFactory factory) {
         this(owner.getViewModelStore(), Objects.requireNonNull(factory), ((DefaultViewModelSource) owner).getDefaultViewModelCreationExtras());
-        this.kind = 1;
     }
 
     public ViewModelBase obtainViewModel(ModelClass modelClass) {
