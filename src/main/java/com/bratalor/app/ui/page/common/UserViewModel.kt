@@ -239,7 +239,7 @@ class UserViewModel @Inject constructor(
                                 domains.add(domainsArray.getString(domainIndex))
                             }
 
-                            val editor = context?.getSharedPreferences("domain_prefs", Context.MODE_PRIVATE)?.edit()
+                            val editor = domainPrefs?.edit()
                             editor?.putString("domains", JSONArray(domains).toString())
                             editor?.apply()
                         }
