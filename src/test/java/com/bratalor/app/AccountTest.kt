@@ -110,7 +110,10 @@ class AccountTest {
         open("account")
         assertTrue(shown("alice"))
         assertTrue(shown("********"))
-        for ((row, route) in listOf("用户名" to "username", "修改密码" to "modify", "注销账号" to "delete")) {
+        rule.onNodeWithText("用户名").performClick()
+        rule.waitForIdle()
+        assertEquals("account", TestApp.route)
+        for ((row, route) in listOf("修改密码" to "modify", "注销账号" to "delete")) {
             rule.onNodeWithText(row).performClick()
             rule.waitForIdle()
             assertEquals(route, TestApp.route)
@@ -125,6 +128,14 @@ class AccountTest {
         assertNull(GlobalProfile.instance.loginInfo)
         assertNull(GlobalProfile.instance.userInfo)
         assertNull(userVM().state.userInfo)
+    }
+
+    @Test
+    fun usernameRowLeadsALoggedOutUserToLogin() {
+        open("account")
+        rule.onNodeWithText("登录/注册").performClick()
+        rule.waitForIdle()
+        assertEquals("login", TestApp.route)
     }
 
     @Test

@@ -30,6 +30,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.bratalor.app.R
 import com.bratalor.app.common.GlobalProfile
+import com.bratalor.app.ui.page.common.NameRoute
 import com.bratalor.app.ui.page.common.Screen
 import com.bratalor.app.ui.page.common.UserViewAction
 import com.bratalor.app.ui.page.common.UserViewModel
@@ -126,9 +127,10 @@ fun AccountScreen(
                     .background(Color.Transparent)
                     .padding(horizontal = 40.pxToDp())
                     .clickable {
-                        // This navigates whatever the login state is. navigateTo is single-top, so
-                        // repeated taps do not stack copies of the screen.
-                        nav.navigateTo(Screen.SetUsernameScreen.route)
+                        // Logged out, the row leads to login; status 0 leads to setting a username.
+                        // navigateTo is single-top, so repeated taps do not stack copies of the screen.
+                        if (userViewState.userInfo == null) nav.navigateTo(NameRoute.LOGIN)
+                        else if (userViewState.userInfo?.status == 0) nav.navigateTo(Screen.SetUsernameScreen.route)
                     },
                 verticalAlignment = Alignment.CenterVertically
             ) {
