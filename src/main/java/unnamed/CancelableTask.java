@@ -55,7 +55,7 @@ public final class CancelableTask extends WritableSnapshot {
             }
 
             SnapshotBase base = this.parent;
-            base.setInvalidIds(base.invalidIds().without(id).union(this.previousIds));
+            base.setInvalidIds(base.invalidIds().without(id).without(this.previousIds));
             this.parent.recordPrevious(id);
             WritableSnapshot pinningTarget = this.parent;
             int pinningIndex = this.pinningIndex;
