@@ -123,9 +123,13 @@ public class DispatchHolder implements DisposableRequest, NetworkInterfaceIterat
             dx = view.getWidth();
         }
         WeakHashMap animators = ViewSupport.animatorMap;
-        // Moves the view a full width sideways and hides it, then reports the swipe as handled.
+        // Moves the view a full width sideways and hides it, tells the behavior's dismiss listener,
+        // then reports the swipe as handled.
         view.offsetLeftAndRight(dx);
         view.setAlpha(0.0f);
+        if (behavior.listener != null) {
+            behavior.listener.onDismiss(view);
+        }
         return true;
     }
 
