@@ -25,10 +25,10 @@ internal class TranscriptDownloader(
 
         val downloadId = fileDownloader.downloadFile(
             url = url,
-            baseFileName = transcriptFilename,
-            mimeType = 1,
+            newVisibleFilename = transcriptFilename,
+            1,
             destination = Destination.PUBLIC_EXTERNAL_STORAGE,
-            destinationDirectory = Environment.DIRECTORY_DOWNLOADS,
+            externalStorageDir = Environment.DIRECTORY_DOWNLOADS,
             headers = headers
         )
 
