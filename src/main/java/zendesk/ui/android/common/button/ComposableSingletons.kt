@@ -6,8 +6,8 @@ import unnamed.ob0
 
 /**
  * Preview bodies for ActionButton. Each reads ob0.a.current during composition and maps its b, a,
- * s and r fields to the background, content, border and disabled-background colours, so all four
- * previews share one colour source.
+ * s and r fields to the text, container, disabled-content and disabled-container colours, so all
+ * four previews share one colour source.
  */
 internal object ComposableSingletons {
     // Preview contents for ActionButton: enabled, disabled, long text and loading states
@@ -17,10 +17,10 @@ internal object ComposableSingletons {
 
             ActionButton(
                 "Action Button",
-                backgroundColor = snapshot.b,
-                contentColor = snapshot.a,
-                borderColor = snapshot.s,
-                disableBackgroundColor = snapshot.r,
+                textColor = snapshot.b,
+                containerColor = snapshot.a,
+                contentColor = snapshot.s,
+                disabledContainerColor = snapshot.r,
                 onClick = remember { {} },
                 enabled = true,
                 isLoading = false
@@ -29,7 +29,7 @@ internal object ComposableSingletons {
         }
 
     /**
-     * enabled is false, so this preview renders disableBackgroundColor; onClick stays a remembered
+     * enabled is false, so this preview renders disabledContainerColor; onClick stays a remembered
      * no-op that keeps one instance across recompositions.
      */
     val previewDisabled: @Composable () -> Unit =
@@ -38,10 +38,10 @@ internal object ComposableSingletons {
 
             ActionButton(
                 "Disabled Button",
-                backgroundColor = snapshot.b,
-                contentColor = snapshot.a,
-                borderColor = snapshot.s,
-                disableBackgroundColor = snapshot.r,
+                textColor = snapshot.b,
+                containerColor = snapshot.a,
+                contentColor = snapshot.s,
+                disabledContainerColor = snapshot.r,
                 onClick = remember { {} },
                 enabled = false,
                 isLoading = false
@@ -58,10 +58,10 @@ internal object ComposableSingletons {
 
             ActionButton(
                 "This is a very long button text that should span multiple lines to demonstrate how the button handles long content across four lines of text in the action button component with proper text wrapping and overflow handling in the UI. Let's see how it looks!",
-                backgroundColor = snapshot.b,
-                contentColor = snapshot.a,
-                borderColor = snapshot.s,
-                disableBackgroundColor = snapshot.r,
+                textColor = snapshot.b,
+                containerColor = snapshot.a,
+                contentColor = snapshot.s,
+                disabledContainerColor = snapshot.r,
                 onClick = remember { {} },
                 enabled = true,
                 isLoading = false
@@ -78,10 +78,10 @@ internal object ComposableSingletons {
 
             ActionButton(
                 "Loading...",
-                backgroundColor = snapshot.b,
-                contentColor = snapshot.a,
-                borderColor = snapshot.s,
-                disableBackgroundColor = snapshot.r,
+                textColor = snapshot.b,
+                containerColor = snapshot.a,
+                contentColor = snapshot.s,
+                disabledContainerColor = snapshot.r,
                 onClick = remember { {} },
                 enabled = true,
                 isLoading = true
