@@ -7,27 +7,27 @@ import unnamed.yg4
 object EndConversationMenuComposables {
 
     /**
-     * Light variant; callbacks are no-ops, so clicks do nothing. Text, close button and button
-     * background share one color, and button text matches the menu background.
+     * Variant that is not loading; callbacks are no-ops, so clicks do nothing. Text, close button
+     * and button background share one color, and button text matches the menu background.
      */
     internal val lambda834621971: @Composable () -> Unit = @Composable {
         EndConversationMenu(
-            textColor = ob0.a.current.o,
+            menuTextColor = ob0.a.current.o,
             closeButtonColor = ob0.a.current.o,
             backgroundColor = ob0.a.current.n,
             buttonTextColor = ob0.a.current.n,
             buttonBackgroundColor = ob0.a.current.o,
-            isDarkTheme = false,
-            menuElevation = false,
-            onCloseButtonClicked = {
+            isLoading = false,
+            atEnd = false,
+            onCloseButtonClick = {
             },
-            onEndConversationButtonClicked = {
+            onButtonClick = {
             },
         )
     }
 
     /**
-     * Runs the light variant inside yg4.a; the dark wrapper below mirrors this.
+     * Runs the variant that is not loading inside yg4.a; the loading wrapper below mirrors this.
      */
     internal val lambda1101016648: @Composable () -> Unit = @Composable {
         yg4.a {
@@ -36,20 +36,20 @@ object EndConversationMenuComposables {
     }
 
     /**
-     * Identical to the light variant except isDarkTheme is true.
+     * Identical to the variant above except isLoading is true.
      */
     internal val lambda372337481: @Composable () -> Unit = @Composable {
         EndConversationMenu(
-            textColor = ob0.a.current.o,
+            menuTextColor = ob0.a.current.o,
             closeButtonColor = ob0.a.current.o,
             backgroundColor = ob0.a.current.n,
             buttonTextColor = ob0.a.current.n,
             buttonBackgroundColor = ob0.a.current.o,
-            isDarkTheme = true,
-            menuElevation = false,
-            onCloseButtonClicked = {
+            isLoading = true,
+            atEnd = false,
+            onCloseButtonClick = {
             },
-            onEndConversationButtonClicked = {
+            onButtonClick = {
             },
         )
     }
