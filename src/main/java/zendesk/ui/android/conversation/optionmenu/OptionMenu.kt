@@ -108,10 +108,10 @@ public fun OptionMenu(
                 // The click passes back the same OptionMenuType shown in this row, not its index.
                 OptionMenuItem(
                     text = stringResource(id = option.textResId),
-                    contentColor = optionMenuItemColor,
-                    iconResId = option.iconResId,
+                    textColor = optionMenuItemColor,
+                    iconRes = option.iconResId,
                     iconTint = optionMenuItemColor,
-                    focusColor = focusColor,
+                    rippleColor = focusColor,
                     onClick = { onOptionMenuClick(option) }
                 )
             }
