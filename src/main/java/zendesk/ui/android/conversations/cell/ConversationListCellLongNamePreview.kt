@@ -13,7 +13,7 @@ import unnamed.ContentColors
  */
 @Preview(showBackground = true, widthDp = 360)
 @Composable
-private fun ConversationListCellLongNamePreview() {
+internal fun ConversationListCellLongNamePreview() {
     // contentDescription carries the full title, whatever part of it fits on screen.
     ConversationListCell(
         avatarUrl = "",

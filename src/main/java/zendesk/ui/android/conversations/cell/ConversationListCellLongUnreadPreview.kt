@@ -13,7 +13,7 @@ import unnamed.ContentColors
  */
 @Preview(showBackground = true, widthDp = 360)
 @Composable
-private fun ConversationListCellLongUnreadPreview() {
+internal fun ConversationListCellLongUnreadPreview() {
     // contentDescription is the title here, while the unread preview uses the subtitle; onClick
     // stays one remembered no-op.
     ConversationListCell(

@@ -13,7 +13,7 @@ import unnamed.ContentColors
  */
 @Preview(showBackground = true, widthDp = 360)
 @Composable
-private fun ConversationListCellUnreadPreview() {
+internal fun ConversationListCellUnreadPreview() {
     // remember keeps one no-op click lambda across recompositions.
     ConversationListCell(
         avatarUrl = "",

@@ -77,7 +77,7 @@ internal fun EndedLabel(
 
 @PreviewThemes
 @Composable
-private fun EndedLabelPreview() {
+private fun EndedLabelThemedPreview() {
     UiComposeAndroidTheme {
         EndedLabel(Color.Black)
     }

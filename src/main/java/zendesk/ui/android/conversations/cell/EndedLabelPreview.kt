@@ -5,9 +5,9 @@ import unnamed.ContentColors
 
 @RetentionPreview
 @Composable
-private fun EndedLabelPreview() {
+internal fun EndedLabelPreview() {
     // Shows the ended label alone, colored from the current ContentColors onBackgroundColor.
     EndedLabel(
-        textColor = ContentColors.current.onBackgroundColor
+        color = ContentColors.current.onBackgroundColor
     )
 }
