@@ -8,14 +8,13 @@ internal object ButtonContainerEmptyPreview {
 
     @Composable
     fun Content() {
-        // Same padding, spacing and colour values as the other previews; only buttonStates
-        // differs, taking i94.p.
+        // Same colour values as the other previews; only buttons differs, taking i94.p.
         ButtonContainer(
-            horizontalPadding = ob0.a.current.b,
-            verticalPadding = ob0.a.current.a,
-            spaceBetween = ob0.a.current.s,
-            backgroundColor = ob0.a.current.r,
-            buttonStates = i94.p,
+            primaryColor = ob0.a.current.b,
+            primaryTextColor = ob0.a.current.a,
+            secondaryColor = ob0.a.current.s,
+            secondaryTextColor = ob0.a.current.r,
+            buttons = i94.p,
         )
     }
 }

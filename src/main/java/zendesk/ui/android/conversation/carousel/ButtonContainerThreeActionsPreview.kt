@@ -9,14 +9,14 @@ internal object ButtonContainerThreeActionsPreview {
 
     @Composable
     fun Content() {
-        // All three buttons are enabled, so this shows the spaceBetween gap repeated across more
-        // than two buttons with no disabled styling in the row.
+        // All three buttons are enabled, so this shows the gap repeated across more than two
+        // buttons with no disabled styling in the row.
         ButtonContainer(
-            horizontalPadding = ob0.a.current.b,
-            verticalPadding = ob0.a.current.a,
-            spaceBetween = ob0.a.current.s,
-            backgroundColor = ob0.a.current.r,
-            buttonStates = lu4.h0(
+            primaryColor = ob0.a.current.b,
+            primaryTextColor = ob0.a.current.a,
+            secondaryColor = ob0.a.current.s,
+            secondaryTextColor = ob0.a.current.r,
+            buttons = lu4.h0(
                 listOf(
                     CarouselButtonState(
                         text = "Action 1",

@@ -9,14 +9,14 @@ internal object ButtonContainerTwoActionsPreview {
 
     @Composable
     fun Content() {
-        // One enabled and one disabled button under identical padding and spacing, so both visual
-        // states can be compared side by side.
+        // One enabled and one disabled button under identical colours, so both visual states can
+        // be compared side by side.
         ButtonContainer(
-            horizontalPadding = ob0.a.current.b,
-            verticalPadding = ob0.a.current.a,
-            spaceBetween = ob0.a.current.s,
-            backgroundColor = ob0.a.current.r,
-            buttonStates = lu4.h0(
+            primaryColor = ob0.a.current.b,
+            primaryTextColor = ob0.a.current.a,
+            secondaryColor = ob0.a.current.s,
+            secondaryTextColor = ob0.a.current.r,
+            buttons = lu4.h0(
                 listOf(
                     CarouselButtonState(
                         text = "Action 1",

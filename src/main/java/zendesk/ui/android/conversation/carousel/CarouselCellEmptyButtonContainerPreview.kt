@@ -11,11 +11,11 @@ internal object CarouselCellEmptyButtonContainerPreview {
         // Same as ButtonContainerEmptyPreview; used as the button slot of
         // CarouselCellImageAndEmptyButtonsPreview.
         ButtonContainer(
-            horizontalPadding = ob0.a.current.b,
-            verticalPadding = ob0.a.current.a,
-            spaceBetween = ob0.a.current.s,
-            backgroundColor = ob0.a.current.r,
-            buttonStates = i94.p,
+            primaryColor = ob0.a.current.b,
+            primaryTextColor = ob0.a.current.a,
+            secondaryColor = ob0.a.current.s,
+            secondaryTextColor = ob0.a.current.r,
+            buttons = i94.p,
         )
     }
 }

@@ -10,12 +10,12 @@ internal object CarouselCellImageAndEmptyButtonsPreview {
         // button states.
         CarouselCell(
             title = "Carousel Cell Title",
-            titleTextStyle = ob0.a.current.o,
-            titleColor = ob0.a.current.n,
-            descriptionTextStyle = ob0.a.current.o,
+            textColor = ob0.a.current.o,
+            backgroundColor = ob0.a.current.n,
+            borderColor = ob0.a.current.o,
             description = "This is a description for the carousel cell.",
-            media = CarouselCellSingletons.lambda_2133823878,
-            button = CarouselCellSingletons.lambda_1725800263,
+            content = CarouselCellSingletons.lambda_2133823878,
+            buttons = CarouselCellSingletons.lambda_1725800263,
         )
     }
 }

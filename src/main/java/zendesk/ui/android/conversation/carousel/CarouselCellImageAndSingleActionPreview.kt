@@ -11,12 +11,12 @@ internal object CarouselCellImageAndSingleActionPreview {
         // filled.
         CarouselCell(
             title = "Carousel Cell Title",
-            titleTextStyle = ob0.a.current.o,
-            titleColor = ob0.a.current.n,
-            descriptionTextStyle = ob0.a.current.o,
+            textColor = ob0.a.current.o,
+            backgroundColor = ob0.a.current.n,
+            borderColor = ob0.a.current.o,
             description = "This is a description for the carousel cell.",
-            media = CarouselCellSingletons.lambda_1142392754,
-            button = CarouselCellSingletons.lambda_390843601,
+            content = CarouselCellSingletons.lambda_1142392754,
+            buttons = CarouselCellSingletons.lambda_390843601,
         )
     }
 }

@@ -12,11 +12,11 @@ internal object CarouselCellLoadingButtonPreview {
         // Title reads as loading text while isLoading is true and isEnabled stays true; button
         // slot of CarouselCellWithImageAndLoadingPreview.
         ButtonContainer(
-            horizontalPadding = ob0.a.current.b,
-            verticalPadding = ob0.a.current.a,
-            spaceBetween = ob0.a.current.s,
-            backgroundColor = ob0.a.current.r,
-            buttonStates = lu4.h0(
+            primaryColor = ob0.a.current.b,
+            primaryTextColor = ob0.a.current.a,
+            secondaryColor = ob0.a.current.s,
+            secondaryTextColor = ob0.a.current.r,
+            buttons = lu4.h0(
                 listOf(
                     CarouselButtonState(
                         text = "Loading...",

@@ -7,13 +7,13 @@ internal object CarouselCellPlainPreview {
 
     @Composable
     fun Content() {
-        // Neither media nor button is passed, so CarouselCell falls back to its own defaults for
-        // both.
+        // Neither content nor buttons are passed, so CarouselCell falls back to its own defaults
+        // for both.
         CarouselCell(
             title = "Carousel Cell Title",
-            titleTextStyle = ob0.a.current.o,
-            titleColor = ob0.a.current.n,
-            descriptionTextStyle = ob0.a.current.o,
+            textColor = ob0.a.current.o,
+            backgroundColor = ob0.a.current.n,
+            borderColor = ob0.a.current.o,
             description = "This is a description for the carousel cell.",
         )
     }

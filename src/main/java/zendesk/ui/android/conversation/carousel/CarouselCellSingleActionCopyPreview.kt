@@ -13,11 +13,11 @@ internal object CarouselCellSingleActionCopyPreview {
         // CarouselCellSingleActionPreview, one cell's button can change without affecting the
         // other.
         ButtonContainer(
-            horizontalPadding = ob0.a.current.b,
-            verticalPadding = ob0.a.current.a,
-            spaceBetween = ob0.a.current.s,
-            backgroundColor = ob0.a.current.r,
-            buttonStates = lu4.h0(
+            primaryColor = ob0.a.current.b,
+            primaryTextColor = ob0.a.current.a,
+            secondaryColor = ob0.a.current.s,
+            secondaryTextColor = ob0.a.current.r,
+            buttons = lu4.h0(
                 listOf(
                     CarouselButtonState(
                         text = "Action",

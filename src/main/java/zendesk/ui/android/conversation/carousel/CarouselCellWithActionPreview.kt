@@ -7,15 +7,15 @@ internal object CarouselCellWithActionPreview {
 
     @Composable
     fun Content() {
-        // No media is passed, so this shows the title, the description and one enabled action
+        // No content is passed, so this shows the title, the description and one enabled action
         // without an image.
         CarouselCell(
             title = "Carousel Cell Title",
-            titleTextStyle = ob0.a.current.o,
-            titleColor = ob0.a.current.n,
-            descriptionTextStyle = ob0.a.current.o,
+            textColor = ob0.a.current.o,
+            backgroundColor = ob0.a.current.n,
+            borderColor = ob0.a.current.o,
             description = "This is a description for the carousel cell.",
-            button = CarouselCellSingletons.lambda_1414740691,
+            buttons = CarouselCellSingletons.lambda_1414740691,
         )
     }
 }
