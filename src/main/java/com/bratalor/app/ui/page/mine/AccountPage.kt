@@ -127,8 +127,9 @@ fun AccountScreen(
                     .background(Color.Transparent)
                     .padding(horizontal = 40.pxToDp())
                     .clickable {
-                        // Logged out, the row leads to login; status 0 leads to setting a username.
-                        // navigateTo is single-top, so repeated taps do not stack copies of the screen.
+                        // Logged out, the row leads to login; status 0 leads to setting a
+                        // username. navigateTo is single-top, so repeated taps do not stack copies
+                        // of the screen.
                         if (userViewState.userInfo == null) nav.navigateTo(NameRoute.LOGIN)
                         else if (userViewState.userInfo?.status == 0) nav.navigateTo(Screen.SetUsernameScreen.route)
                     },
